@@ -57,8 +57,8 @@ public class BaseActivity extends Activity {
 	StringBuffer sb = new StringBuffer();
 	protected final int BUFF_SIZE = 4096;
 	protected int max = 1000;
-	protected boolean readFlag = false;
-	protected boolean readSleepFlag = false;
+	protected volatile boolean readFlag = false;
+	protected volatile boolean readSleepFlag = false;
 	protected boolean flagLoopBack = false;
 	protected boolean isConnected = false;
 	protected boolean isExcutingCommand = false;
@@ -76,7 +76,7 @@ public class BaseActivity extends Activity {
 
 
 	protected byte[] readBytes;
-	private byte[] readRawBytes;
+	private volatile byte[] readRawBytes;
 	protected Context mContext;
 	protected SolarControlerData mSolarData;
 	protected GetCommandBytes mGetCommandBytes;
