@@ -135,6 +135,21 @@ public class AppDriver {
 	/** Plays one step: NAME taps, NAME=TEXT types, NAME@N picks, back presses back. */
 	public void step(String step) {
 		Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+		act(step);
+		settle(before);
+	}
+
+	/** Plays the steps a moment apart, each while the work of the ones before still runs. */
+	public void stepsAtOnce(String... steps) throws InterruptedException {
+		Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+		for (String step : steps) {
+			act(step);
+			Thread.sleep(300);
+		}
+		settle(before);
+	}
+
+	private void act(String step) {
 		if (step.equals("back")) {
 			View top = top();
 			top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -158,7 +173,6 @@ public class AppDriver {
 				throw new AssertionError(step + " does not take a tap");
 			}
 		}
-		settle(before);
 	}
 
 	public void steps(String... steps) {
@@ -203,7 +217,7 @@ public class AppDriver {
 		}
 	}
 
-	private static void idle() {
+	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 	}
@@ -283,7 +297,19 @@ public class AppDriver {
 
 	/** The text of the latest toast, custom ones included. */
 	public static String toast() {
-		Toast toast = ShadowToast.getLatestToast();
+		return text(ShadowToast.getLatestToast());
+	}
+
+	/** The texts of all toasts shown so far, one a line. */
+	public static String toasts() {
+		StringBuilder out = new StringBuilder();
+		for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+			out.append(out.length() > 0 ? "\n" : "").append(text(toast));
+		}
+		return out.toString();
+	}
+
+	private static String text(Toast toast) {
 		if (toast == null) {
 			return null;
 		}

@@ -249,9 +249,8 @@ public class BaseActivity extends Activity {
 	}
 
 	public int multiply100(double value) {
-		// This truncates toward zero, so 1.239 gives 123; binary rounding can also drop one, for
-		// example 0.29 * 100 gives 28.999…, which becomes 28.
-		int multiplyValue = (int) (100.0 * value);
+		// Rounded to the nearest whole number, so 0.29 * 100 = 28.999… is sent as 29.
+		int multiplyValue = (int) Math.round(100.0 * value);
 		return multiplyValue;
 	}
 
@@ -726,7 +725,7 @@ public class BaseActivity extends Activity {
 		setOperationState(mSolarData.isOperationSuccessful());
 
 		// 自定义连接电池
-		if (tempSolarData.getReg_9000_battery_type() == (double) 0) {
+		if (mSolarData.getReg_9000_battery_type() == (double) 0) {
 			writeToServer(mGetCommandBytes.get9010_To_9011_CommandBytes());
 			mSolarData = mResolveReaderData
 					.resolve_Read_9010_TO_9011_Register_Data(readBytes,
@@ -916,9 +915,9 @@ public class BaseActivity extends Activity {
 		writeToServer(writeCommand);
 		boolean isCurrentWriteSucceful = mResolveReaderData
 				.resolveSetOneRegisterData(writeCommand, readBytes);
-		// The control-mode write result is not added to the state; mSolarData's success flag is
-		// added instead, and the raw result is passed on to the mode-specific writers.
-		setOperationState(mSolarData.isOperationSuccessful());
+		// The control-mode write result is added to the state and passed on to the mode-specific
+		// writers.
+		setOperationState(isCurrentWriteSucceful);
 		switch (currentControlMode) {
 		case CONTROL_MODE_MANUL:
 			// 写入手动模式可选数据 0x906A

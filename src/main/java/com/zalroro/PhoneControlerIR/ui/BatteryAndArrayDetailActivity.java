@@ -228,9 +228,8 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements
 		minVoltage＿3303.setText(mSolarData.getReg_3303_day_battery_min_voltage_100()+"V");
 		maxVoltage_3302.setText(mSolarData.getReg_3302_day_battery_max_voltage_100()+"V"); 
 		batteryCurrent_3105.setText(mSolarData.getReg_3105_battery_current_100()+"A");       //电池充电电流
-		// The same temperature string goes into both the soc and the temp view.
 		String batteryTemp = mSolarData.getReg_3110_battery_temperature_100()+getString(R.string.unit_C);
-		batteryTemp_3110.setText(batteryTemp); 
+		batteryTemp_3110.setText(mSolarData.getReg_311a_battery_remain_percent()+getString(R.string.unit_percent)); 
 		batteryTemperature_3110.setText(batteryTemp); 
 		// LS 型号不显示光伏阵列电流、功率及发电量
 		String serialStr = mSolarData.getDeviceType();

@@ -19,9 +19,8 @@ public class GetCommandBytes {
 	public int multiply100(double doubleStyle) {
 		int liResult = 0;
 		
-		// The cast truncates toward zero rather than rounding, so 13.5 gives 1350 and 12.345 gives
-		// 1234. Any fraction left after scaling by 100 is dropped.
-		liResult = (int)(doubleStyle * 10 * 10);
+		// Rounded to the nearest whole number, so 14.04 * 100 = 1403.99… is sent as 1404.
+		liResult = (int)Math.round(doubleStyle * 10 * 10);
 
 		return liResult;
 	}
@@ -809,9 +808,9 @@ public class GetCommandBytes {
 		baSendCommand[5] = 0x04;
 		baSendCommand[6] = 0x08;
 		
-		// The double is narrowed to float before scaling, so its float precision affects the
-		// result. For example, 13.5 becomes 1350 (0x0546) and goes out as bytes 0x05, 0x46.
-		infrareded_run_10 =(int)( (float)infrareded_run_10_double * 100.0f);
+		// Rounded after scaling. For example, 13.5 becomes 1350 (0x0546) and goes out as bytes
+		// 0x05, 0x46.
+		infrareded_run_10 =Math.round( (float)infrareded_run_10_double * 100.0f);
 		// The high byte comes first, as every register value in a Modbus data field does.
 		baSendCommand[7] = (byte)(infrareded_run_10 >> 8 & 0xFF);
 		baSendCommand[8] = (byte)(infrareded_run_10 & 0xFF);
@@ -819,7 +818,7 @@ public class GetCommandBytes {
 		baSendCommand[9] = (byte)((infrareded_run_20_int >> 8 ) & 0xFF);
 		baSendCommand[10] = (byte)(infrareded_run_20_int & 0xFF);
 		
-		infrareded_run_21_int =(int)( (float)infrareded_run_21_double * 100.0f);
+		infrareded_run_21_int =Math.round( (float)infrareded_run_21_double * 100.0f);
 		baSendCommand[11] = (byte)(infrareded_run_21_int >> 8 & 0xFF);
 		baSendCommand[12] = (byte)(infrareded_run_21_int & 0xFF);
 		
@@ -867,13 +866,12 @@ public class GetCommandBytes {
 	
 	
 	/**
-	 * Frame length is 7 + 2 × 2 = 11 bytes used out of the 13 allocated. Bytes 11 and 12 stay 0
-	 * and are still part of the returned array.
+	 * Frame length is 7 + 2 × 2 = 11 bytes.
 	 */
 	public byte[] setTwoRegCommandBytes(int iBeginAdrress,int valueOne,int valueTwo){
 		
 		int iAddressNum = 2;
-		byte[] baSendCommand = new byte[13];
+		byte[] baSendCommand = new byte[11];
 		baSendCommand[0] = 0x01;
 		// The function code comes from the address table below. An address missing from the write
 		// table gives code 0 in byte 1.
