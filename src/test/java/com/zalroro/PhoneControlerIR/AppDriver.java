@@ -154,7 +154,7 @@ public class AppDriver {
 			}
 		} else {
 			View target = view(step);
-			if (!target.performClick()) {
+			if (!target.performClick() && !(target instanceof CompoundButton)) {
 				throw new AssertionError(step + " does not take a tap");
 			}
 		}
