@@ -2,6 +2,8 @@ package com.zalroro.PhoneControlerIR;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.zalroro.PhoneControlerIR.app.PhoneControlerApp;
 
 import org.junit.After;
@@ -55,5 +57,13 @@ public class SlipsTest {
 		app.controller.setRegister(0x9010, -500 & 0xffff);
 		app.step("real_read_btn_text");
 		assertEquals(-5.0, PhoneControlerApp.getmSolarControlerData().getReg_9010_lower_temperature_charging_limit_100(), 1e-9);
+	}
+
+	@Test
+	public void batteryPageShowsTheStateOfCharge() {
+		app = new AppDriver(true);
+		app.steps("real_read_btn_text", "real_controler_parameter_text", "data_battery_next_text");
+		assertEquals("78.0%", ((TextView) app.view("battery_detail_battery_soc")).getText().toString());
+		assertEquals("25.3°C", ((TextView) app.view("battery_detail_battery_temp")).getText().toString());
 	}
 }
