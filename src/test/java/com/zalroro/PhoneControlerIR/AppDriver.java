@@ -223,7 +223,10 @@ public class AppDriver {
 		}
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
 			if (!before.contains(thread) && thread.isAlive() && !thread.isDaemon() && !readers.contains(thread)
-					&& !thread.getName().startsWith("Timer-")) {
+					&& !thread.getName().startsWith("Timer-")
+					// an EditText attached to a window updates its text-services locale on AsyncTask's pool,
+					// whose core thread then stays alive, idle
+					&& !thread.getName().startsWith("AsyncTask #")) {
 				return true;
 			}
 		}
