@@ -38,7 +38,7 @@ public class LoadSettingActivity extends BaseActivity implements View.OnClickLis
 	private static final int[] MODE_DIALOG_TITLES = { R.string.Load_Manually_mode, R.string.Load_Ligh_On,
 			R.string.Load_Light_On_Time, R.string.Load_Timing_Control };
 	private AlertDialog[] modeDialogs = new AlertDialog[4];
-	/** LED负载只读或只写的数据 9072、9078、300E */
+	/** LED负载才有的页面数据：9072、9078 随写入发送，300E 只读 */
 	private CheckBox ledReturnToNormalCheckBox;
 	private EditText ledCurrentEdit;
 	private TextView ledRatedCurrentText;
