@@ -54,6 +54,8 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 	protected Button sendBtn;
 	private boolean isReadSet9000Data;
 	private boolean isReadSet9067Data;
+	private int liLevelSetByData = -1;
+	private int liNumberSetByData = -1;
 	private static final double custom_max_volt = 16.5;
 	private static final double custom_min_volt = 8.0;
 	/**
@@ -307,8 +309,11 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 					public void onItemSelected(AdapterView<?> parent,
 							View view, int position, long id) {
 						// Any change of lithium level or cell count regenerates all default
-						// thresholds. That includes the programmatic selections made in setData.
-						setCustomDefaulData();
+						// thresholds, except the selection setData makes from the read data.
+						if (position != liLevelSetByData) {
+							setCustomDefaulData();
+						}
+						liLevelSetByData = -1;
 					}
 
 					@Override
@@ -323,7 +328,10 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 					@Override
 					public void onItemSelected(AdapterView<?> parent,
 							View view, int position, long id) {
-						setCustomDefaulData();
+						if (position != liNumberSetByData) {
+							setCustomDefaulData();
+						}
+						liNumberSetByData = -1;
 					}
 
 					@Override
@@ -583,6 +591,8 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 			charge_recharge_9067_Rated_LiVoltage_Level.setSelection(2, true);
 			charge_recharge_9067_Rated_LiVoltage_number.setSelection(0, true);
 		}
+		liLevelSetByData = charge_recharge_9067_Rated_LiVoltage_Level.getSelectedItemPosition();
+		liNumberSetByData = charge_recharge_9067_Rated_LiVoltage_number.getSelectedItemPosition();
 	}
 
 	@Override
