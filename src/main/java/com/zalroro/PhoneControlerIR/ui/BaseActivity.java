@@ -449,8 +449,8 @@ public class BaseActivity extends Activity {
 	}
 
 	/**
-	 * This starts a new reader thread on every call; the thread ends only when readFlag goes false
-	 * or the driver throws a NullPointerException.
+	 * This starts a new reader thread on every call; the thread ends when readFlag goes false, when
+	 * a newer reader thread replaces it, or when the driver throws a NullPointerException.
 	 */
 	public void StartReceive() {
 		receiveThread = new Thread(new Runnable() {
@@ -463,7 +463,7 @@ public class BaseActivity extends Activity {
 					String sendCommand = CRC16M.bytesToHexStr(sendCommandBytes, sendCommandBytes.length);
 					MLog.e(TAG + "   read", "sendCommand = " + sendCommand);
 				}
-				while (readFlag) {
+				while (readFlag && receiveThread == Thread.currentThread()) {
 					// This spins without a pause while a write is in progress, keeping one core
 					// busy for the 150–200 ms write window.
 					if (readSleepFlag) {
