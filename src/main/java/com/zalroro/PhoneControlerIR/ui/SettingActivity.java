@@ -703,7 +703,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	@SuppressLint("NewApi")
 	protected void showRealTimeSettingDialog() {
 		// Each dialog is built once and reused; its views and listeners are wired only on the
-		// first call.
+		// first call. Close stops the clock dialog's timer, so that dialog is built again after it.
 		if (timeSettingDailog == null) {
 			LayoutInflater inflater = LayoutInflater.from(this);
 			View view = inflater.inflate(R.layout.dialog_time_seting_layout, null);
@@ -718,6 +718,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				public void onClick(View v) {
 					time.cancel();
 					timeSettingDailog.dismiss();
+					timeSettingDailog = null;
 				}
 			});
 			// 每秒刷新手机时间
