@@ -8,7 +8,6 @@ import android.hardware.usb.UsbManager;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
-import java.net.SocketTimeoutException;
 
 public class XRDriver {
 
@@ -60,9 +59,8 @@ public class XRDriver {
 		try {
 			int len = line.getInputStream().read(buffer);
 			return Math.max(len, 0);
-		} catch (SocketTimeoutException e) {
-			return 0;
 		} catch (IOException e) {
+			// a timeout included: nothing arrived
 			return 0;
 		}
 	}
