@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 
 /** The device settings screen, opened from the home tile, against the controller stand-in. */
@@ -115,7 +116,7 @@ public class DeviceSettingTest {
 			LocalDateTime sent = LocalDateTime.of(2000 + (my >> 8), my & 0xff, hd >> 8, hd & 0xff, sm >> 8, sm & 0xff);
 			LocalDateTime now = LocalDateTime.now(ZoneId.systemDefault());
 			assertTrue(sent + " vs " + now, Math.abs(ChronoUnit.SECONDS.between(sent, now)) < 5);
-			assertEquals(sent.toString().replace('T', ' '), text(app, "controlerTime"));
+			assertEquals(sent.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), text(app, "controlerTime"));
 
 			TextView phone = app.view("currntPhoneTime");
 			String shown = phone.getText().toString();

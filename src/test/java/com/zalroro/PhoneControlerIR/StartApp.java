@@ -18,11 +18,11 @@ public class StartApp {
 	public void start() throws Exception {
 		AppDriver app = new AppDriver(!"false".equals(System.getProperty("controller")));
 		try {
-			print("start");
+			print("start", app);
 			String steps = System.getProperty("steps", "");
 			for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
 				app.step(step);
-				print(step);
+				print(step, app);
 				if (app.activity() == null) {
 					System.out.println("(the app has exited)");
 					return;
@@ -34,9 +34,11 @@ public class StartApp {
 		}
 	}
 
-	private static void print(String step) {
+	private static void print(String step, AppDriver app) {
 		System.out.println("== " + step);
-		System.out.print(AppDriver.screen());
+		if (app.activity() != null) {
+			System.out.print(AppDriver.screen());
+		}
 		System.out.println("toast: " + AppDriver.toast());
 	}
 }
