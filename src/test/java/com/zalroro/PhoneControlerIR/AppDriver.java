@@ -132,6 +132,11 @@ public class AppDriver {
 		throw new AssertionError("no view " + name);
 	}
 
+	/** The text of the TextView that view(name) finds. */
+	public String text(String name) {
+		return ((TextView) view(name)).getText().toString();
+	}
+
 	/** Plays one step: NAME taps, NAME=TEXT types, NAME@N picks, back presses back. */
 	public void step(String step) {
 		Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());

@@ -3,8 +3,6 @@ package com.zalroro.PhoneControlerIR;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,10 +14,6 @@ import standin.ControllerStandIn;
 public class BatterySettingTest {
 
 	private static final String P = "charge_recharge_";
-
-	private static String text(AppDriver app, String id) {
-		return ((TextView) app.view(id)).getText().toString().trim();
-	}
 
 	@Test
 	public void readShowsControllerValues() {
@@ -39,13 +33,13 @@ public class BatterySettingTest {
 			String screen = AppDriver.screen();
 			assertTrue(screen, screen.contains(P + "9000_battery_type: <User>"));
 			assertTrue(screen, screen.contains(P + "9067_Rated_Voltage_Level: <24V>"));
-			assertEquals("32.0", text(app, P + "9003_over_volt_disconnect_volt"));
-			assertEquals("29.2", text(app, P + "9006_equilibrium_charging_volt"));
-			assertEquals("21.2", text(app, P + "900e_discharging_limit_volt"));
-			assertEquals("60", text(app, P + "906b_equilibrium_duration"));
-			assertEquals("90", text(app, P + "906c_boost_duration"));
-			assertEquals("-5.0", text(app, "Lower_Temperature_Charging_Limit_9010"));
-			assertEquals("-20.0", text(app, "Lower_Temperature_Discharging_Limit_9011"));
+			assertEquals("32.0", app.text(P + "9003_over_volt_disconnect_volt"));
+			assertEquals("29.2", app.text(P + "9006_equilibrium_charging_volt"));
+			assertEquals("21.2", app.text(P + "900e_discharging_limit_volt"));
+			assertEquals("60", app.text(P + "906b_equilibrium_duration"));
+			assertEquals("90", app.text(P + "906c_boost_duration"));
+			assertEquals("-5.0", app.text("Lower_Temperature_Charging_Limit_9010").trim());
+			assertEquals("-20.0", app.text("Lower_Temperature_Discharging_Limit_9011").trim());
 			assertEquals("Done", AppDriver.toast());
 		} finally {
 			app.close();
@@ -57,13 +51,13 @@ public class BatterySettingTest {
 		AppDriver app = new AppDriver(true);
 		try {
 			app.steps("real_charge_recharge_text", P + "read_btn", P + "9000_battery_type@2");
-			assertEquals("14.200", text(app, P + "9006_equilibrium_charging_volt"));
-			assertEquals("--", text(app, P + "906b_equilibrium_duration"));
+			assertEquals("14.200", app.text(P + "9006_equilibrium_charging_volt"));
+			assertEquals("--", app.text(P + "906b_equilibrium_duration"));
 			app.steps(P + "9000_battery_type@1", P + "9067_Rated_Voltage_Level@2");
-			assertEquals("32.000", text(app, P + "9003_over_volt_disconnect_volt"));
+			assertEquals("32.000", app.text(P + "9003_over_volt_disconnect_volt"));
 			app.step(P + "9067_Rated_Voltage_Level@1");
-			assertEquals("16.000", text(app, P + "9003_over_volt_disconnect_volt"));
-			assertEquals("14.600", text(app, P + "9006_equilibrium_charging_volt"));
+			assertEquals("16.000", app.text(P + "9003_over_volt_disconnect_volt"));
+			assertEquals("14.600", app.text(P + "9006_equilibrium_charging_volt"));
 			app.steps(P + "9000_battery_type@0", P + "9067_Rated_Voltage_Level@0");
 			assertEquals("The user battery type needs a fixed rated voltage", AppDriver.toast());
 			String screen = AppDriver.screen();

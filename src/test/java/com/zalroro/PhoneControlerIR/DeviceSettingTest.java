@@ -27,10 +27,6 @@ import java.time.temporal.ChronoUnit;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingTest {
 
-	private static String text(AppDriver app, String id) {
-		return ((TextView) app.view(id)).getText().toString();
-	}
-
 	/** Waits real time for the clock dialog's timer, then runs the main looper. */
 	private static void waitSecond() throws InterruptedException {
 		Thread.sleep(1200);
@@ -42,12 +38,12 @@ public class DeviceSettingTest {
 		AppDriver app = new AppDriver(true);
 		try {
 			app.steps("real_device_setting_text", "setting_read_data_btn");
-			assertEquals("SC2024AN", text(app, "setting_device_model_text"));
-			assertEquals("V02.14", text(app, "setting_device_version_text"));
-			assertEquals("Solar Works", text(app, "setting_device_create_company_text"));
-			assertEquals("2405SW001873", text(app, "setting_device_sn_text"));
-			assertEquals("1", text(app, "setting_edit_text_device_id"));
-			assertEquals("60", text(app, "device_backlight_control_eidt"));
+			assertEquals("SC2024AN", app.text("setting_device_model_text"));
+			assertEquals("V02.14", app.text("setting_device_version_text"));
+			assertEquals("Solar Works", app.text("setting_device_create_company_text"));
+			assertEquals("2405SW001873", app.text("setting_device_sn_text"));
+			assertEquals("1", app.text("setting_edit_text_device_id"));
+			assertEquals("60", app.text("device_backlight_control_eidt"));
 		} finally {
 			app.close();
 		}
@@ -64,8 +60,8 @@ public class DeviceSettingTest {
 			assertEquals(120, app.controller.register(0x9063));
 			app.controller.setRegister(0x9063, 130);
 			app.step("setting_read_data_btn");
-			assertEquals("9", text(app, "setting_edit_text_device_id"));
-			assertEquals("130", text(app, "device_backlight_control_eidt"));
+			assertEquals("9", app.text("setting_edit_text_device_id"));
+			assertEquals("130", app.text("device_backlight_control_eidt"));
 
 			app.steps("setting_edit_text_device_id=0", "setting_set_data_btn");
 			assertEquals("Device id must be 1 to 247", AppDriver.toast());
@@ -108,7 +104,7 @@ public class DeviceSettingTest {
 		AppDriver app = new AppDriver(true);
 		try {
 			app.steps("real_device_setting_text", "setting_factory_time_setting_btn", "real_time_read_btn");
-			assertEquals("2024-06-15 10:30:45", text(app, "controlerTime"));
+			assertEquals("2024-06-15 10:30:45", app.text("controlerTime"));
 
 			app.step("real_time_send_btn");
 			int sm = app.controller.register(0x9013), hd = app.controller.register(0x9014),
@@ -116,7 +112,7 @@ public class DeviceSettingTest {
 			LocalDateTime sent = LocalDateTime.of(2000 + (my >> 8), my & 0xff, hd >> 8, hd & 0xff, sm >> 8, sm & 0xff);
 			LocalDateTime now = LocalDateTime.now(ZoneId.systemDefault());
 			assertTrue(sent + " vs " + now, Math.abs(ChronoUnit.SECONDS.between(sent, now)) < 5);
-			assertEquals(sent.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), text(app, "controlerTime"));
+			assertEquals(sent.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), app.text("controlerTime"));
 
 			TextView phone = app.view("currntPhoneTime");
 			String shown = phone.getText().toString();
@@ -129,9 +125,9 @@ public class DeviceSettingTest {
 			assertEquals(shown, phone.getText().toString());
 
 			app.step("setting_factory_time_setting_btn");
-			shown = text(app, "currntPhoneTime");
+			shown = app.text("currntPhoneTime");
 			waitSecond();
-			assertNotEquals(shown, text(app, "currntPhoneTime"));
+			assertNotEquals(shown, app.text("currntPhoneTime"));
 		} finally {
 			app.close();
 		}
@@ -166,8 +162,8 @@ public class DeviceSettingTest {
 			assertEquals("Done", AppDriver.toast());
 			assertEquals(1, app.controller.unitId());
 			assertEquals(60, app.controller.register(0x9063));
-			assertEquals("1", text(app, "setting_edit_text_device_id"));
-			assertEquals("60", text(app, "device_backlight_control_eidt"));
+			assertEquals("1", app.text("setting_edit_text_device_id"));
+			assertEquals("60", app.text("device_backlight_control_eidt"));
 		} finally {
 			app.close();
 		}
@@ -187,7 +183,7 @@ public class DeviceSettingTest {
 			assertTrue(list, list.matches("(?s).*text1: \\d{13}\\ntext1: first\\n.*"));
 
 			app.steps("android:select_dialog_listview@1", "android:button1");
-			assertEquals("60", text(app, "device_backlight_control_eidt"));
+			assertEquals("60", app.text("device_backlight_control_eidt"));
 			assertEquals(60, PhoneControlerApp.getmSolarControlerData().getReg_9063_liquid_display_time_long_100(), 0);
 			assertEquals("first", PhoneControlerApp.getmSolarControlerData().getFileSaveName());
 		} finally {

@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +23,6 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RealTimeScreenTest {
 
-	private static String text(AppDriver app, String id) {
-		return ((TextView) app.view(id)).getText().toString();
-	}
-
 	private static boolean shown(AppDriver app, String id) {
 		return app.view(id).getVisibility() == View.VISIBLE;
 	}
@@ -38,15 +33,15 @@ public class RealTimeScreenTest {
 		try {
 			app.controller.setRegister(0x3201, 1); // running, charge stage bits 3..2 = 0
 			app.steps("real_read_btn_text", "real_controler_parameter_text");
-			assertEquals("(Not charging)", text(app, "real_charge_recharge_status_text"));
-			assertEquals("SN : 2405SW001873", text(app, "data_control_content_text"));
-			assertEquals("Device ID : 1 , 12V", text(app, "data_load_control_title_text"));
-			assertEquals("18.56V , 4.12A , 76.47W", text(app, "data_photocell_content_text"));
-			assertEquals("(Day)", text(app, "data_photocell_state_text"));
-			assertEquals("12.82V , 5.6A , 71.79W , 25.3°C", text(app, "data_battery_content_text"));
-			assertEquals("(Normal)", text(app, "data_battery_state_text"));
-			assertEquals("12.8V , 1.5A , 19.2W", text(app, "data_load_content_text"));
-			assertEquals("(Normal)", text(app, "data_load_state_text"));
+			assertEquals("(Not charging)", app.text("real_charge_recharge_status_text"));
+			assertEquals("SN : 2405SW001873", app.text("data_control_content_text"));
+			assertEquals("Device ID : 1 , 12V", app.text("data_load_control_title_text"));
+			assertEquals("18.56V , 4.12A , 76.47W", app.text("data_photocell_content_text"));
+			assertEquals("(Day)", app.text("data_photocell_state_text"));
+			assertEquals("12.82V , 5.6A , 71.79W , 25.3°C", app.text("data_battery_content_text"));
+			assertEquals("(Normal)", app.text("data_battery_state_text"));
+			assertEquals("12.8V , 1.5A , 19.2W", app.text("data_load_content_text"));
+			assertEquals("(Normal)", app.text("data_load_state_text"));
 			assertTrue(shown(app, "data_load_next_text"));
 			assertFalse(shown(app, "data_Led_next_text"));
 			BitmapDrawable icon = (BitmapDrawable) app.view("real_charge_recharge_status_icon").getBackground();
@@ -64,8 +59,8 @@ public class RealTimeScreenTest {
 			app.controller.setRegister(0x3104, 1310);
 			app.controller.setRegister(0x200C, 1);
 			app.step("title_upadate_btn");
-			assertEquals("13.1V , 5.6A , 71.79W , 25.3°C", text(app, "data_battery_content_text"));
-			assertEquals("(Night)", text(app, "data_photocell_state_text"));
+			assertEquals("13.1V , 5.6A , 71.79W , 25.3°C", app.text("data_battery_content_text"));
+			assertEquals("(Night)", app.text("data_photocell_state_text"));
 
 			app.controller.setRegister(0x3100, 2000); // pull the list down past the header
 			View root = app.view("refresh_root");
@@ -73,16 +68,16 @@ public class RealTimeScreenTest {
 			root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
 			root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
 			root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 400, 0));
-			assertEquals("Release to refresh", text(app, "refresh_hint"));
+			assertEquals("Release to refresh", app.text("refresh_hint"));
 			root.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 400, 0));
-			for (int i = 0; i < 100 && !text(app, "data_photocell_content_text").startsWith("20.0V"); i++) {
+			for (int i = 0; i < 100 && !app.text("data_photocell_content_text").startsWith("20.0V"); i++) {
 				Thread.sleep(100);
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 			}
-			assertEquals("20.0V , 4.12A , 76.47W", text(app, "data_photocell_content_text"));
+			assertEquals("20.0V , 4.12A , 76.47W", app.text("data_photocell_content_text"));
 			assertFalse(shown(app, "progress"));
-			assertEquals("Pull down to refresh", text(app, "refresh_hint"));
-			assertFalse(text(app, "refresh_time").isEmpty());
+			assertEquals("Pull down to refresh", app.text("refresh_hint"));
+			assertFalse(app.text("refresh_time").isEmpty());
 		} finally {
 			app.close();
 		}
@@ -96,8 +91,8 @@ public class RealTimeScreenTest {
 			app.steps("real_read_btn_text", "real_controler_parameter_text");
 			assertTrue(shown(app, "data_Led_next_text"));
 			assertFalse(shown(app, "data_load_next_text"));
-			assertEquals("12.8V , 1.5A , 19.2W", text(app, "data_communicate_content_text"));
-			assertEquals("(Normal)", text(app, "data_communicate_state_text"));
+			assertEquals("12.8V , 1.5A , 19.2W", app.text("data_communicate_content_text"));
+			assertEquals("(Normal)", app.text("data_communicate_state_text"));
 		} finally {
 			app.close();
 		}
@@ -115,9 +110,9 @@ public class RealTimeScreenTest {
 			ViewPager pager = app.view("battery_detail_viewpager");
 			assertEquals(0, pager.getCurrentItem());
 			assertTrue(AppDriver.screen().contains("battery_detail_photocell_radiobutton: [x]"));
-			assertEquals("655.61kWh", text(app, "battery_detail_array_energy_generated_daily_3304L_3305H"));
-			assertEquals("1310.73kWh", text(app, "battery_detail_array_energy_consumed_daily_330CL_330DH"));
-			assertEquals("4.12A", text(app, "battery_detail_array_current"));
+			assertEquals("655.61kWh", app.text("battery_detail_array_energy_generated_daily_3304L_3305H"));
+			assertEquals("1310.73kWh", app.text("battery_detail_array_energy_consumed_daily_330CL_330DH"));
+			assertEquals("4.12A", app.text("battery_detail_array_current"));
 
 			app.step("battery_detail_battery_radiobutton");
 			assertEquals(1, pager.getCurrentItem());
@@ -147,19 +142,19 @@ public class RealTimeScreenTest {
 		AppDriver app = new AppDriver(true);
 		try {
 			app.steps("real_read_btn_text", "real_controler_parameter_text", "data_photocell_next_text");
-			assertEquals("18.56V", text(app, "battery_detail_array_vottage"));
+			assertEquals("18.56V", app.text("battery_detail_array_vottage"));
 			app.controller.setRegister(0x3100, 1999);
 			app.controller.setObject(1, "EPLI20LS");
 			app.step("title_upadate_btn");
 			assertEquals("Done", AppDriver.toast());
-			assertEquals("19.99V", text(app, "battery_detail_array_vottage"));
-			assertEquals("- -", text(app, "battery_detail_array_current"));
-			assertEquals("- -", text(app, "battery_detail_array_power"));
-			assertEquals("- -", text(app, "battery_detail_array_energy_generated_daily_3304L_3305H"));
-			assertEquals("- -", text(app, "battery_detail_array_energy_generated_total_330AL_330BH"));
-			assertEquals("0.12kWh", text(app, "battery_detail_array_energy_consumed_daily_330CL_330DH"));
+			assertEquals("19.99V", app.text("battery_detail_array_vottage"));
+			assertEquals("- -", app.text("battery_detail_array_current"));
+			assertEquals("- -", app.text("battery_detail_array_power"));
+			assertEquals("- -", app.text("battery_detail_array_energy_generated_daily_3304L_3305H"));
+			assertEquals("- -", app.text("battery_detail_array_energy_generated_total_330AL_330BH"));
+			assertEquals("0.12kWh", app.text("battery_detail_array_energy_consumed_daily_330CL_330DH"));
 			app.step("back");
-			assertEquals("19.99V", text(app, "data_photocell_content_text"));
+			assertEquals("19.99V", app.text("data_photocell_content_text"));
 		} finally {
 			app.close();
 		}

@@ -2,8 +2,6 @@ package com.zalroro.PhoneControlerIR;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
 import com.zalroro.PhoneControlerIR.app.PhoneControlerApp;
 
 import org.junit.After;
@@ -63,7 +61,7 @@ public class SlipsTest {
 	public void batteryPageShowsTheStateOfCharge() {
 		app = new AppDriver(true);
 		app.steps("real_read_btn_text", "real_controler_parameter_text", "data_battery_next_text");
-		assertEquals("78.0%", ((TextView) app.view("battery_detail_battery_soc")).getText().toString());
-		assertEquals("25.3°C", ((TextView) app.view("battery_detail_battery_temp")).getText().toString());
+		assertEquals("78.0%", app.text("battery_detail_battery_soc"));
+		assertEquals("25.3°C", app.text("battery_detail_battery_temp"));
 	}
 }
