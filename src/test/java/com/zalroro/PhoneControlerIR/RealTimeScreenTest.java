@@ -52,6 +52,20 @@ public class RealTimeScreenTest {
 	}
 
 	@Test
+	public void faultBitsShowInBatteryAndLoadStates() {
+		AppDriver app = new AppDriver(true);
+		try {
+			app.controller.setRegister(0x3200, 0x14); // battery: fault, high temperature
+			app.controller.setRegister(0x3202, 0x21); // load: running, overload
+			app.steps("real_read_btn_text", "real_controler_parameter_text");
+			assertEquals("(High temperature)", app.text("data_battery_state_text"));
+			assertEquals("(Overload)", app.text("data_load_state_text"));
+		} finally {
+			app.close();
+		}
+	}
+
+	@Test
 	public void updateButtonAndPullReadAgain() throws Exception {
 		AppDriver app = new AppDriver(true);
 		try {

@@ -2107,6 +2107,7 @@ public class GetCommandBytes {
 	        case 0x9049:
 	        case 0x904a:
 	        case 0x904b:
+	        case 0x904c:
 	        case 0x904d:
 	        case 0x9063:
 	        case 0x9065:

@@ -596,15 +596,15 @@ public class ResolveReaderData {
 		
 		
 		// Three registers need 9 bytes. The type and capacity words are stored raw, and only
-		// register 0x9002 is divided by 100.
+		// register 0x9002 is divided by 100. Its high byte is taken as signed, its low byte not.
 		if (countDatas == null || countDatas.length < 9) {
 			MLog.e(TAG,"resolve_Read_9000_To_9002_Register_Data error");
 			mSolarData.setOperationSuccessful(false);
 		} else {
 			Integer[] values = putBytesToInt(countDatas);
-			// 9002 按有符号字节取值
+			// 9002 按有符号数取值：高字节带符号，低字节无符号
 			values[7]=(int) countDatas[7];
-			values[8]=(int) countDatas[8];
+			values[8]=countDatas[8] & 0xff;
 			map.put("9000", multiply256(values[3]) + values[4]);
 			map.put("9001", multiply256(values[5]) + values[6]);
 			map.put("9002", multiply256(values[7]) + values[8]);
@@ -781,16 +781,16 @@ public class ResolveReaderData {
 	/*****9017 - 901C*****/
 	public SolarControlerData resolve_Read_9017_To_901C_Register_Data(byte[] countDatas,SolarControlerData mSolarData) {
 
-		// Six registers need 15 bytes. Register 0x901C, the last one, is taken from signed bytes
-		// so that a negative recovery temperature is kept.
+		// Six registers need 15 bytes. Register 0x901C, the last one, takes its high byte as
+		// signed so that a negative recovery temperature is kept; its low byte stays unsigned.
 		if (countDatas == null || countDatas.length < 15) {
 			MLog.e(TAG,"resolve_Read_9017_To_901C_Register_Data error");
 			mSolarData.setOperationSuccessful(false);
 		} else {
 			Integer[] values = putBytesToInt(countDatas);
-			// 901C 按有符号字节取值
+			// 901C 按有符号数取值：高字节带符号，低字节无符号
 			values[13]=(int) countDatas[13];
-			values[14]=(int) countDatas[14];
+			values[14]=countDatas[14] & 0xff;
 			map.put("9017", multiply256(values[3]) + values[4]);
 			map.put("9018", multiply256(values[5]) + values[6]);
 			map.put("9019", multiply256(values[7]) + values[8]);
@@ -1614,7 +1614,7 @@ public class ResolveReaderData {
 			// 每段数据：类型字节、长度字节、内容
 			int companyBein = 7+3;
 			// Any index error from a short or malformed block is caught here. In that case the
-			// success flag is not changed, but any fields already set keep their new values.
+			// success flag is cleared, but any fields already set keep their new values.
 			try {
 				if (countDatas[companyBein - 2] == 0) {
 					//取出制造商信息
@@ -1647,6 +1647,7 @@ public class ResolveReaderData {
 				mSolarData.setOperationSuccessful(true);
 			} catch (Exception e) {
 				MLog.e(TAG, "resolve Read deviceInformatin  Register Data error");
+				mSolarData.setOperationSuccessful(false);
 			}
 			
 		
@@ -1680,6 +1681,7 @@ public class ResolveReaderData {
 				
 			} catch (Exception e) {
 				MLog.e(TAG, "resolve Read deviceSerial " );
+				mSolarData.setOperationSuccessful(false);
 			}
 			
 		}
@@ -1746,11 +1748,11 @@ public class ResolveReaderData {
 			batteryStatusStr = mContext.getString(R.string.Real_Status_qianya);
 		}else if (currentValueAndSeven == 0x03) {
 			batteryStatusStr = mContext.getString(R.string.Real_Status_guofang);
-		}else if (currentValueAnd80 == 0x01) {
+		}else if (currentValueAnd80 == 0x80) {
 			batteryStatusStr = mContext.getString(R.string.Real_Status_exception);
-		}else if (currentValueAndF0 == 0x01) {
+		}else if (currentValueAndF0 == 0x10) {
 			batteryStatusStr = mContext.getString(R.string.Real_Status_gaowen);
-		}else if (currentValueAndF0 == 0x02) {
+		}else if (currentValueAndF0 == 0x20) {
 			batteryStatusStr = mContext.getString(R.string.Real_Status_diwen);
 		}else {
 			batteryStatusStr = mContext.getString(R.string.Real_Status_normal);
@@ -1773,9 +1775,9 @@ public class ResolveReaderData {
 			//判断其他状态情况
 			if (currentValueAnd3 == 0x00) {
 				loadStatusStr = mContext.getString(R.string.Real_Status_normal);
-			}else if (currentValueAnd20 == 0x01) {
+			}else if (currentValueAnd20 == 0x20) {
 				loadStatusStr = mContext.getString(R.string.Real_Status_guozai);
-			}else if (currentValueAnd10 == 0x02) {
+			}else if (currentValueAnd10 == 0x10) {
 				loadStatusStr = mContext.getString(R.string.Real_Status_duanlu);
 			}else {
 				loadStatusStr = mContext.getString(R.string.Real_Status_normal);
