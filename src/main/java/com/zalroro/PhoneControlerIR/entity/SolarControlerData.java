@@ -2723,9 +2723,9 @@ public class SolarControlerData implements Cloneable, Serializable {
 				+ reg_900d_low_voltage_off_voltage_100 + "\n");
 		buildResault.append("reg_900e_recharge_limit_voltage_100 = "
 				+ reg_900e_recharge_limit_voltage_100 + "\n");
-		buildResault.append("reg_9010_lower_temperature_charging_limit_100"
+		buildResault.append("reg_9010_lower_temperature_charging_limit_100 = "
 				+ reg_9010_lower_temperature_charging_limit_100 + "\n");
-		buildResault.append("reg_9011_lower_temperature_discharging_limit_100"
+		buildResault.append("reg_9011_lower_temperature_discharging_limit_100 = "
 				+ reg_9011_lower_temperature_discharging_limit_100 + "\n");
 		buildResault.append("reg_9013_real_time_clock_second_minute = "
 				+ reg_9013_real_time_clock_second_minute + "\n");
