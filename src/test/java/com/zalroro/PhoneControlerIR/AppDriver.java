@@ -144,12 +144,11 @@ public class AppDriver {
 		settle(before);
 	}
 
-	/** Plays the steps a moment apart, each while the work of the ones before still runs. */
-	public void stepsAtOnce(String... steps) throws InterruptedException {
+	/** Plays the steps one right after another, each while the work of the ones before still runs. */
+	public void stepsAtOnce(String... steps) {
 		Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
 		for (String step : steps) {
 			act(step);
-			Thread.sleep(300);
 		}
 		settle(before);
 	}

@@ -85,7 +85,7 @@ public class BatterySettingTest {
 			}
 			app.steps(P + "906b_equilibrium_duration=60", P + "906c_boost_duration=90",
 					"Lower_Temperature_Charging_Limit_9010=-10", "Lower_Temperature_Discharging_Limit_9011=-25",
-					P + "send_btn");
+					P + "9002_temperature=5", P + "send_btn");
 			assertEquals("Done", AppDriver.toast());
 			ControllerStandIn c = app.controller;
 			assertEquals(0, c.register(0x9000));
@@ -95,6 +95,7 @@ public class BatterySettingTest {
 			}
 			assertEquals(60, c.register(0x906B));
 			assertEquals(90, c.register(0x906C));
+			assertEquals(500, c.register(0x9002));
 			assertEquals(-1000, (short) c.register(0x9010));
 			assertEquals(-2500, (short) c.register(0x9011));
 		} finally {
@@ -107,7 +108,9 @@ public class BatterySettingTest {
 		AppDriver app = new AppDriver(true);
 		try {
 			app.steps("real_charge_recharge_text", P + "9000_battery_type@0",
-					"Lower_Temperature_Charging_Limit_9010=15", P + "send_btn");
+					"Lower_Temperature_Charging_Limit_9010=", P + "send_btn");
+			assertEquals("Input can not be empty", AppDriver.toast());
+			app.steps("Lower_Temperature_Charging_Limit_9010=15", P + "send_btn");
 			assertEquals("Low temperature charging limit range is from -40 to 10 ", AppDriver.toast());
 			app.steps(P + "9003_over_volt_disconnect_volt=14", P + "send_btn");
 			assertEquals("Over-voltage disconnect (9003)＞Over-voltage reconnect (9005)", AppDriver.toast());
@@ -117,6 +120,8 @@ public class BatterySettingTest {
 			assertEquals("Boost duration range is from 10 to 180 ", AppDriver.toast());
 			app.steps(P + "9002_temperature=-10", P + "send_btn");
 			assertEquals("Temperature coefficient range is from 0 to 9 ", AppDriver.toast());
+			app.steps(P + "9002_temperature=- a", P + "send_btn");
+			assertEquals("Please enter a valid number", AppDriver.toast());
 			ControllerStandIn c = app.controller;
 			assertEquals(1, c.register(0x9000));
 			assertEquals(1600, c.register(0x9003));

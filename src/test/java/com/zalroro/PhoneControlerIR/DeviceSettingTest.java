@@ -125,9 +125,15 @@ public class DeviceSettingTest {
 			assertEquals(shown, phone.getText().toString());
 
 			app.step("setting_factory_time_setting_btn");
-			shown = app.text("currntPhoneTime");
+			phone = app.view("currntPhoneTime");
+			shown = phone.getText().toString();
 			waitSecond();
-			assertNotEquals(shown, app.text("currntPhoneTime"));
+			assertNotEquals(shown, phone.getText().toString());
+
+			app.step("back"); // closing the dialog with back stops its timer too
+			shown = phone.getText().toString();
+			waitSecond();
+			assertEquals(shown, phone.getText().toString());
 		} finally {
 			app.close();
 		}

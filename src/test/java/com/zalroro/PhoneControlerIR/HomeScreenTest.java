@@ -23,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
@@ -62,7 +66,17 @@ public class HomeScreenTest {
 	}
 
 	@Test
-	public void secondTapWhileACommandRunsIsRefused() throws InterruptedException {
+	public void readAllFromASilentDeviceSaysTheIdCouldNotBeRead() throws IOException {
+		app = new AppDriver(false);
+		try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+			System.setProperty("xrdriver.port", String.valueOf(silent.getLocalPort()));
+			app.step("real_read_btn_text");
+		}
+		assertEquals("Could not read the device id", AppDriver.toast());
+	}
+
+	@Test
+	public void secondTapWhileACommandRunsIsRefused() {
 		app = new AppDriver(true);
 		app.stepsAtOnce("real_read_btn_text", "real_send_btn_text");
 		assertEquals("A command is running, please wait\nDone", AppDriver.toasts());

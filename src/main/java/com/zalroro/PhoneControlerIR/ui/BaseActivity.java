@@ -197,14 +197,17 @@ public class BaseActivity extends Activity {
 	}
 
 	/**
-	 * This always reports success; a failed read shows up only through whatever
-	 * readOrSetDeviceIdData returns for a null readBytes.
+	 * Reports success only when the device answered the device-ID query; otherwise the handler
+	 * shows the failure and closes the progress dialog.
 	 */
 	protected boolean isReadIdSuccessed() {
 		isOperatedSucceessful = true;
 		writeToServer(mGetCommandBytes.getDeviceIdCommandBytes());
 		PhoneControlerApp.deviceId = mResolveReaderData.readOrSetDeviceIdData(readBytes);
-		PhoneControlerApp.readIdSuccessful = true;
+		PhoneControlerApp.readIdSuccessful = readBytes != null;
+		if (!PhoneControlerApp.readIdSuccessful) {
+			mbaseHandler.sendEmptyMessage(MSG_READ_DEVICE_ID_FALSE);
+		}
 		return PhoneControlerApp.readIdSuccessful;
 	}
 
@@ -301,9 +304,8 @@ public class BaseActivity extends Activity {
 	}
 	
 	public synchronized void showProgressDialog(int stringRID) {
-		// Any existing dialog reference is dropped without being dismissed, so a dialog already
-		// showing stays on screen and can no longer be dismissed through this field.
-		progressDialog = null;
+		// A dialog already showing is dismissed before the new one is made.
+		dismissProgressDialog();
 		if (progressDialog == null) {
 			progressDialog = createLoadingDialog(this, getString(stringRID));
 		}
@@ -366,7 +368,9 @@ public class BaseActivity extends Activity {
 		// Each try clears both buffers so that bytes left over from an earlier try or command can
 		// never be taken as this reply.
 		for (int i = 0; i < PhoneControlerApp.MAXMIUM_RESTRY_TIME; i++) {
-			readRawBytes = null;
+			synchronized (this) {
+				readRawBytes = null;
+			}
 			readBytes = null;
 			long beginTime = System.currentTimeMillis();
 			long endTime = beginTime;
@@ -392,11 +396,13 @@ public class BaseActivity extends Activity {
 				while (readFlag && (endTime - beginTime < MAXMIUM_READ_TIME)) {
 					int len = 0;
 					byte[] rbuf = null;
-					if (readRawBytes != null ) {
-						// readRawBytes is filled by the receive thread; it is trimmed here and
-						// then cloned so the checks below run on a stable copy.
-						readRawBytes =  CRC16M.checkReadBytes(readRawBytes);
-						rbuf = readRawBytes.clone();
+					synchronized (this) {
+						if (readRawBytes != null ) {
+							// readRawBytes is filled by the receive thread; it is trimmed here
+							// and then cloned so the checks below run on a stable copy.
+							readRawBytes =  CRC16M.checkReadBytes(readRawBytes);
+							rbuf = readRawBytes.clone();
+						}
 					}
 					if (rbuf != null) {
 						len = rbuf.length;
@@ -474,8 +480,10 @@ public class BaseActivity extends Activity {
 						if (len > 0) {
 							// Chunks are appended, because a reply may arrive over several reads;
 							// writeToServer clears the buffer before each try.
-							readRawBytes = CRC16M.addBytesToBytes(readRawBytes,
-									CRC16M.subBytes(rbuf, len));
+							synchronized (BaseActivity.this) {
+								readRawBytes = CRC16M.addBytesToBytes(readRawBytes,
+										CRC16M.subBytes(rbuf, len));
+							}
 							String bytesToHexStr = CRC16M.bytesToHexStr(rbuf,	len);
 							MLog.e(TAG + "   read", "bytesToHexStr = "+ bytesToHexStr);
 							if (readRawBytes != null) {

@@ -317,6 +317,7 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements
 						}
 				}
 			};
+			isExcutingCommand = true;
 			new Thread(r).start();
     	}
 	}

@@ -710,6 +710,7 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 						}
 					}
 				};
+				isExcutingCommand = true;
 				new Thread(r).start();
 			}
 		}
@@ -750,6 +751,7 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 						}
 					}
 				};
+				isExcutingCommand = true;
 				new Thread(r).start();
 			}
 		}
@@ -768,13 +770,19 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 		}else{
 			doubleValueStr = "3";
 		}
-		// Text longer than one character has its first character dropped, which is the sign or
-		// prefix. For example, "- 3" becomes " 3", which parses to 3. Shorter text uses the
-		// per-type fallback. Non-numeric text makes parseDouble throw.
-		if(charge_recharge_9002_temperature.getText().toString().trim().length() > 1){
-			doubleValueStr = charge_recharge_9002_temperature.getText().toString().trim().substring(1);
+		// A leading "-" is the display prefix and is dropped. For example, "- 3" becomes " 3",
+		// which parses to 3, and "5" stays 5. Text that is empty without the prefix uses the
+		// per-type fallback. Non-numeric text shows a toast and gives -10000.0.
+		String text9002 = charge_recharge_9002_temperature.getText().toString().trim().replaceFirst("^-", "");
+		if(text9002.trim().length() > 0){
+			doubleValueStr = text9002;
 		}
-		double doubleValue = Double.parseDouble(doubleValueStr);
+		double doubleValue = WRONG_DOUBLE_DATA;
+		try {
+			doubleValue = Double.parseDouble(doubleValueStr);
+		} catch (NumberFormatException e) {
+			ToastUtil.show_Custom_toastShort(getApplicationContext(), R.string.please_input_right_data);
+		}
 		double temp9002Value = doubleValue;
 		// -10000.0 is the failure value checked after every field read.
 		if (temp9002Value == -10000.0) {
@@ -955,6 +963,9 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 			}
 			double temp9010Value = getEditTextValue(Lower_Temperature_Charging_Limit_9010);
 			double temp9011Value = getEditTextValue(Lower_Temperature_Discharging_Limit_9011);
+			if (temp9010Value == -10000.0 || temp9011Value == -10000.0) {
+				return false;
+			}
 			// The stored value is parsed from the raw text. The range is checked only afterwards,
 			// so an out-of-range value is already in tempSolarData when false is returned.
 			tempSolarData.setReg_9010_lower_temperature_charging_limit_100(Double

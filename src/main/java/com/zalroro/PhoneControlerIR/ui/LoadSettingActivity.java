@@ -475,17 +475,18 @@ public class LoadSettingActivity extends BaseActivity implements View.OnClickLis
 			showCommandExcutingToast();
 		} else if (isUsbBeginSuccessful()) {
 			showProgressDialog();
+			isExcutingCommand = true;
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
-					isExcutingCommand = true;
-					isReadIdSuccessed();
-					// 设备型号决定是否为LED负载
-					readDeviceInformation();
-					readLoadActCommand();
-					PhoneControlerApp.setmSolarControlerData(mSolarData);
-					mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
-					handler.sendEmptyMessage(MSG_READ_DATA_SUCCEFUL);
+					if (isReadIdSuccessed()) {
+						// 设备型号决定是否为LED负载
+						readDeviceInformation();
+						readLoadActCommand();
+						PhoneControlerApp.setmSolarControlerData(mSolarData);
+						mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
+						handler.sendEmptyMessage(MSG_READ_DATA_SUCCEFUL);
+					}
 					isExcutingCommand = false;
 				}
 			}).start();
@@ -497,13 +498,14 @@ public class LoadSettingActivity extends BaseActivity implements View.OnClickLis
 			showCommandExcutingToast();
 		} else if (isLedDataChecked() && isUsbBeginSuccessful()) {
 			showProgressDialog();
+			isExcutingCommand = true;
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
-					isExcutingCommand = true;
-					isReadIdSuccessed();
-					writeLoadActCommand(currentControlMode);
-					mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
+					if (isReadIdSuccessed()) {
+						writeLoadActCommand(currentControlMode);
+						mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
+					}
 					isExcutingCommand = false;
 				}
 			}).start();

@@ -228,8 +228,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			@Override
 			public void run()
 			{
-				// The busy flag is set inside the worker thread, so two taps made before the
-				// thread starts can both pass the check above.
+				// The busy flag is set before this thread starts, so a second tap made before it
+				// runs is refused by the check above.
 				MainActivity.this.isExcutingCommand = true;
 				boolean isReadIdOk = isReadIdSuccessed();
 				if(!isReadIdOk)
@@ -262,6 +262,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			}
 			
 		};
+		isExcutingCommand = true;
 		new Thread(r).start();
 	}
 	
@@ -303,6 +304,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			}
 			
 		};
+		isExcutingCommand = true;
 		new Thread(r).start();
 	}
 

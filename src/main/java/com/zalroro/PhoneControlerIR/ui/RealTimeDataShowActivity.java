@@ -182,6 +182,7 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 					setData();
 					break;
 				case REFLESH_UI:
+					isPullReflash = false;
 					mRefreshableView.finishRefresh();
 					break;
 			}
@@ -325,8 +326,8 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 			@Override
 			public void run()
 			{
-				// Unlike MainActivity, this thread never sets isExcutingCommand to true, so the
-				// busy check at the top only sees commands started elsewhere.
+				// isExcutingCommand was set before this thread started, so the busy check at the
+				// top refuses a second read while this one runs.
 				boolean isReadIdOk = isReadIdSuccessed();
 				if (!isReadIdOk)
 				{
@@ -361,6 +362,7 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 			}
 			
 		};
+		isExcutingCommand = true;
 		new Thread(r).start();
 	}
 
@@ -380,8 +382,8 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 	@Override
 	public void onRefresh(RefreshableView view)
 	{
-		// isPullReflash is never reset, so after the first pull every later read, even one from a
-		// title button, also posts REFLESH_UI.
+		// isPullReflash is cleared when REFLESH_UI closes the header, so a later read from a
+		// title button posts no REFLESH_UI.
 		isPullReflash = true;
 		readData();
 	}

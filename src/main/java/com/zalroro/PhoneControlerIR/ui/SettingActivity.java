@@ -216,6 +216,15 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
+	protected void onDestroy() {
+		// The clock dialog's timer would keep posting to this screen after it is gone.
+		if (time != null) {
+			time.cancel();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.screen:
@@ -422,8 +431,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			Runnable r = new Runnable() {
 				@Override
 				public void run() {
-					// A failed device-ID read aborts before the busy flag is set, so the progress
-					// state is never posted in that case.
+					// A failed device-ID read aborts here; isReadIdSuccessed has already posted
+					// the failure, which closes the progress dialog.
 					if (!isReadIdSuccessed()) {
 						isOperatedSucceessful = false;
 						isExcutingCommand = false;
@@ -451,6 +460,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 					}
 				}
 			};
+			isExcutingCommand = true;
 			new Thread(r).start();
 		}
 
@@ -553,6 +563,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 			}
 		};
+		isExcutingCommand = true;
 		new Thread(r).start();
 	};
 
@@ -599,6 +610,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				isExcutingCommand = false;
 			}
 		};
+		isExcutingCommand = true;
 		new Thread(r).start();
 
 	};
@@ -642,6 +654,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				isExcutingCommand = false;
 			}
 		};
+		isExcutingCommand = true;
 		new Thread(r).start();
 
 	}
@@ -703,7 +716,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	@SuppressLint("NewApi")
 	protected void showRealTimeSettingDialog() {
 		// Each dialog is built once and reused; its views and listeners are wired only on the
-		// first call. Close stops the clock dialog's timer, so that dialog is built again after it.
+		// first call. Close, back or a tap outside stops the clock dialog's timer, so that dialog
+		// is built again after it.
 		if (timeSettingDailog == null) {
 			LayoutInflater inflater = LayoutInflater.from(this);
 			View view = inflater.inflate(R.layout.dialog_time_seting_layout, null);
@@ -737,6 +751,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			timeSettingDailog = new Dialog(this);
 			timeSettingDailog.setContentView(view);
 			setDialogParams(timeSettingDailog);
+			timeSettingDailog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+				@Override
+				public void onCancel(DialogInterface dialog) {
+					time.cancel();
+					timeSettingDailog = null;
+				}
+			});
 		}
 		timeSettingDailog.show();
 
@@ -820,6 +841,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 			}
 		};
+		isExcutingCommand = true;
 		new Thread(r).start();
 
 	};
@@ -889,6 +911,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				isExcutingCommand = false;
 			}
 		};
+		isExcutingCommand = true;
 		new Thread(r).start();
 
 	};
