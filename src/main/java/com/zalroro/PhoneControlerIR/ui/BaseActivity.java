@@ -253,8 +253,7 @@ public class BaseActivity extends Activity {
 
 	public int multiply100(double value) {
 		// Rounded to the nearest whole number, so 0.29 * 100 = 28.999… is sent as 29.
-		int multiplyValue = (int) Math.round(100.0 * value);
-		return multiplyValue;
+		return (int) Math.round(100.0 * value);
 	}
 
 	/**
@@ -733,7 +732,7 @@ public class BaseActivity extends Activity {
 		setOperationState(mSolarData.isOperationSuccessful());
 
 		// 自定义连接电池
-		if (mSolarData.getReg_9000_battery_type() == (double) 0) {
+		if (mSolarData.getReg_9000_battery_type() == 0) {
 			writeToServer(mGetCommandBytes.get9010_To_9011_CommandBytes());
 			mSolarData = mResolveReaderData
 					.resolve_Read_9010_TO_9011_Register_Data(readBytes,
@@ -771,7 +770,7 @@ public class BaseActivity extends Activity {
 	 */
 	protected void writeControlerActCommand() {
 		// 非自定义电池类型
-		if (tempSolarData.getReg_9000_battery_type() != (double) 0) {
+		if (tempSolarData.getReg_9000_battery_type() != 0) {
 			// 电池类型
 			byte[] writeCommand = mGetCommandBytes.setOneRegisterCommand(
 					0x9000, tempSolarData
@@ -805,7 +804,7 @@ public class BaseActivity extends Activity {
 					.resolveSetOneRegisterData(writeCommand, readBytes);
 			setOperationState(isCurrentWriteSucceful);
 			//是自定义电池类型
-			if (tempSolarData.getReg_9000_battery_type() == (double) 0) {
+			if (tempSolarData.getReg_9000_battery_type() == 0) {
 				// 9003-900E
 				writeCommand = mGetCommandBytes
 						.setReg9003To900eCommand(tempSolarData);
@@ -984,7 +983,7 @@ public class BaseActivity extends Activity {
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			if (reg_906a_manual_operation_control_switch == (double) 0) {
+			if (reg_906a_manual_operation_control_switch == 0) {
 				writeOpenFactorySwitch(2, 0);
 			}else {
 				writeOpenFactorySwitch(2, 0xff00);

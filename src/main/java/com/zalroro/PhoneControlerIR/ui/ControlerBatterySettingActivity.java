@@ -144,8 +144,7 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 		// On a controller still flagged as default, the UI is forced to its default selections.
 		// These setSelection(..., true) calls fire the spinner listeners, which refill the
 		// thresholds through setCustomDefaulData.
-		boolean isDefalValue = mSolarData.isControlerBatteryDefault();
-		if (isDefalValue) {
+		if (mSolarData.isControlerBatteryDefault()) {
 			charge_recharge_9067_Rated_Voltage_Level.setSelection(1, true);
 			charge_recharge_9000_battery_type.setSelection(0, true);
 			charge_recharge_9067_Rated_LiVoltage_number.setSelection(1, true);
@@ -799,9 +798,8 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 									+ " 9 ");
 			return false;
 		}
-		int point = charge_recharge_9000_battery_type.getSelectedItemPosition();
 		double temp906bValue = 0.0;
-		if (point == 2) {
+		if (charge_recharge_9000_battery_type.getSelectedItemPosition() == 2) {
 			temp906bValue = 0.0;
 		} else {
 			temp906bValue = getEditTextValue(charge_recharge_906b_equilibrium_duration);

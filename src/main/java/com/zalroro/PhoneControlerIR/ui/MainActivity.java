@@ -231,8 +231,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				// The busy flag is set before this thread starts, so a second tap made before it
 				// runs is refused by the check above.
 				MainActivity.this.isExcutingCommand = true;
-				boolean isReadIdOk = isReadIdSuccessed();
-				if(!isReadIdOk)
+				if(!isReadIdSuccessed())
 				{
 					MainActivity.this.isOperatedSucceessful = false;
 					MainActivity.this.isExcutingCommand = false;
@@ -287,8 +286,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				// Writes work on a snapshot of mSolarData, so edits made while the write runs do
 				// not change what is sent.
 				tempSolarData = (SolarControlerData) mSolarData.clone()  ;
-				boolean isReadIdOk = isReadIdSuccessed();
-				if(!isReadIdOk)
+				if(!isReadIdSuccessed())
 				{
 					MainActivity.this.isOperatedSucceessful = false;
 					MainActivity.this.isExcutingCommand = false;

@@ -328,8 +328,7 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 			{
 				// isExcutingCommand was set before this thread started, so the busy check at the
 				// top refuses a second read while this one runs.
-				boolean isReadIdOk = isReadIdSuccessed();
-				if (!isReadIdOk)
+				if (!isReadIdSuccessed())
 				{
 					if (isPullReflash)
 					{

@@ -319,8 +319,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	private void showSaveFileDialog() {
 		final EditText fileEditText = new EditText(this);
 		final long currentTimeMillis = System.currentTimeMillis();
-		Date date = new Date(currentTimeMillis);
-		fileEditText.setText(date.toLocaleString());
+		fileEditText.setText(new Date(currentTimeMillis).toLocaleString());
 		new AlertDialog.Builder(this)
 				.setTitle(getString(R.string.please_input_file_name))
 				.setIcon(android.R.drawable.ic_dialog_info).setView(fileEditText)
@@ -405,8 +404,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	 */
 	protected void setDialogParams(Dialog dialog) {
 		WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-		WindowManager m = getWindowManager();
-		Display d = m.getDefaultDisplay(); // 为获取屏幕宽、高
+		Display d = getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高
 
 		params.width = (int) (d.getWidth() * 0.9);// 设置Dialog宽度为 0.9
 		dialog.getWindow().setAttributes(params);
@@ -491,8 +489,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				break;
 			case HANDLE_READ_UP_LOCAL_DATE_TEXT:
 				mDate.setTime(System.currentTimeMillis());
-				String dateStr = DateFormat.format("yyyy-MM-dd HH:mm:ss", mDate).toString();
-				currntPhoneTime.setText(dateStr);
+				currntPhoneTime.setText(DateFormat.format("yyyy-MM-dd HH:mm:ss", mDate).toString());
 				break;
 			}
 		}
@@ -548,9 +545,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				// together in one command.
 				byte[] writeCommand = mGetCommandBytes.set9013_9015_Register(36883, tempSolarData);
 				writeToServer(writeCommand);
-				boolean isCurrentWriteSucceful = mResolveReaderData.resolveSetOneRegisterData(writeCommand, readBytes);
 
-				setOperationState(isCurrentWriteSucceful);
+				setOperationState(mResolveReaderData.resolveSetOneRegisterData(writeCommand, readBytes));
 				if (isOperatedSucceessful) {
 					mSolarData = (SolarControlerData) tempSolarData.clone();
 					handler.sendEmptyMessage(HANDLE_READ_REAL_TIME_DONE);
@@ -918,8 +914,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 	protected void setLocalBaudrateFlowControlPeriod() {
 
-		int baurateSelectedPosition = spinBaudRate.getSelectedItemPosition();
-		if (baurateSelectedPosition == 0) {
+		if (spinBaudRate.getSelectedItemPosition() == 0) {
 			tempBaudrate = 115200;
 		} else {
 			tempBaudrate = 2400;

@@ -17,12 +17,8 @@ public class GetCommandBytes {
 	 * 将数值乘以100并取整，用于写入寄存器
 	 */
 	public int multiply100(double doubleStyle) {
-		int liResult = 0;
-		
 		// Rounded to the nearest whole number, so 14.04 * 100 = 1403.99… is sent as 1404.
-		liResult = (int)Math.round(doubleStyle * 10 * 10);
-
-		return liResult;
+		return (int)Math.round(doubleStyle * 10 * 10);
 	}
 	
 	/*
@@ -1445,7 +1441,7 @@ public class GetCommandBytes {
 		baSendCommand[0] = 0x01;
 		// The function code is fixed at 0x10 because 0x9010 and 0x9011 appear only in the write
 		// table and not the read table. The address still comes from the argument.
-		baSendCommand[1] = (byte)0x10;
+		baSendCommand[1] = 0x10;
 		
 		int[] iaAdrressArray = ResolveReaderData.parseIntergerToIntArray(iBeginAdrress);
 		baSendCommand[2] = (byte)iaAdrressArray[1];
@@ -1777,40 +1773,40 @@ public class GetCommandBytes {
 		// the wire. Reordering the blocks moves the values to other registers.
 		int iRemainWriteIndex = 7;
 		
-		iaWriteValue = ResolveReaderData.parseIntergerToIntArray((int)(multiply100(mSolarData.getReg_9003_over_voltage_off_voltage_100())));
+		iaWriteValue = ResolveReaderData.parseIntergerToIntArray(multiply100(mSolarData.getReg_9003_over_voltage_off_voltage_100()));
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[1];
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[0];
-		iaWriteValue = ResolveReaderData.parseIntergerToIntArray((int)multiply100(mSolarData.getReg_9004_charge_limit_voltage_100()));
+		iaWriteValue = ResolveReaderData.parseIntergerToIntArray(multiply100(mSolarData.getReg_9004_charge_limit_voltage_100()));
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[1];
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[0];
-		iaWriteValue = ResolveReaderData.parseIntergerToIntArray((int)multiply100(mSolarData.getReg_9005_over_voltage_off_recover_voltage_100()));
+		iaWriteValue = ResolveReaderData.parseIntergerToIntArray(multiply100(mSolarData.getReg_9005_over_voltage_off_recover_voltage_100()));
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[1];
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[0];
-		iaWriteValue = ResolveReaderData.parseIntergerToIntArray((int)multiply100(mSolarData.getReg_9006_balance_voltage_100()));
+		iaWriteValue = ResolveReaderData.parseIntergerToIntArray(multiply100(mSolarData.getReg_9006_balance_voltage_100()));
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[1];
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[0];
-		iaWriteValue = ResolveReaderData.parseIntergerToIntArray((int)multiply100(mSolarData.getReg_9007_promote_voltage_100()));
+		iaWriteValue = ResolveReaderData.parseIntergerToIntArray(multiply100(mSolarData.getReg_9007_promote_voltage_100()));
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[1];
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[0];
-		iaWriteValue = ResolveReaderData.parseIntergerToIntArray((int)multiply100(mSolarData.getReg_9008_floating_charge_voltage_100()));
+		iaWriteValue = ResolveReaderData.parseIntergerToIntArray(multiply100(mSolarData.getReg_9008_floating_charge_voltage_100()));
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[1];
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[0];
-		iaWriteValue = ResolveReaderData.parseIntergerToIntArray((int)multiply100(mSolarData.getReg_9009_promote_rover_voltage_100()));
+		iaWriteValue = ResolveReaderData.parseIntergerToIntArray(multiply100(mSolarData.getReg_9009_promote_rover_voltage_100()));
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[1];
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[0];
-		iaWriteValue = ResolveReaderData.parseIntergerToIntArray((int)multiply100(mSolarData.getReg_900a_low_voltage_off_recover_voltage_100()));
+		iaWriteValue = ResolveReaderData.parseIntergerToIntArray(multiply100(mSolarData.getReg_900a_low_voltage_off_recover_voltage_100()));
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[1];
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[0];
-		iaWriteValue = ResolveReaderData.parseIntergerToIntArray((int)multiply100(mSolarData.getReg_900b_under_voltage_alarm_voltage_recover_100()));
+		iaWriteValue = ResolveReaderData.parseIntergerToIntArray(multiply100(mSolarData.getReg_900b_under_voltage_alarm_voltage_recover_100()));
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[1];
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[0];
-		iaWriteValue = ResolveReaderData.parseIntergerToIntArray((int)multiply100(mSolarData.getReg_900c_under_voltage_alarm_voltage_100()));
+		iaWriteValue = ResolveReaderData.parseIntergerToIntArray(multiply100(mSolarData.getReg_900c_under_voltage_alarm_voltage_100()));
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[1];
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[0];
-		iaWriteValue = ResolveReaderData.parseIntergerToIntArray((int)multiply100(mSolarData.getReg_900d_low_voltage_off_voltage_100()));
+		iaWriteValue = ResolveReaderData.parseIntergerToIntArray(multiply100(mSolarData.getReg_900d_low_voltage_off_voltage_100()));
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[1];
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[0];
-		iaWriteValue = ResolveReaderData.parseIntergerToIntArray((int)multiply100(mSolarData.getReg_900e_recharge_limit_voltage_100()));
+		iaWriteValue = ResolveReaderData.parseIntergerToIntArray(multiply100(mSolarData.getReg_900e_recharge_limit_voltage_100()));
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[1];
 		baSendCommand[iRemainWriteIndex++] = (byte)iaWriteValue[0];
 		
@@ -1832,9 +1828,7 @@ public class GetCommandBytes {
 	 */
 	public byte[] setOneRegisterCommand(int iWriteRegisterAddress,double writeValueDouble) {
 		
-		int writeValue = (int)writeValueDouble;
-		
-		return setOneRegisterCommand(iWriteRegisterAddress,writeValue) ;
+		return setOneRegisterCommand(iWriteRegisterAddress,(int)writeValueDouble) ;
 	}
 	
 	

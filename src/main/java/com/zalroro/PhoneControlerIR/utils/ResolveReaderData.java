@@ -60,15 +60,13 @@ public class ResolveReaderData {
 	 * and leaves the earlier value in place.
 	 */
 	public SolarControlerData resolve_Read_2(byte[] countDatas,SolarControlerData mSolarData) {
-		double value = 0;
 		if (countDatas == null || countDatas.length < 5) {
 			MLog.e(TAG,"resolve_Read_2 error ");
 			mSolarData.setOperationSuccessful(false);
 		} else {
 
 			Integer[] values = putBytesToInt(countDatas);
-			value = multiply256(values[3]) + values[4];
-			map.put("2", value);
+			map.put("2", multiply256(values[3]) + values[4]);
 			mSolarData.setReg_2_output_manual_operation_switch(map.get("2"));
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -80,15 +78,13 @@ public class ResolveReaderData {
 	 * resolve_Read_200C_Register_Data fills, so whichever of the two runs last decides that field.
 	 */
 	public SolarControlerData resolve_Read_2000(byte[] countDatas,SolarControlerData mSolarData) {
-		double value = 0;
 		if (countDatas == null || countDatas.length < 5) {
 			MLog.e(TAG,"resolve_Read_2000 error ");
 			mSolarData.setOperationSuccessful(false);
 		} else {
 
 			Integer[] values = putBytesToInt(countDatas);
-			value = multiply256(values[3]) + values[4];
-			map.put("2000", value);
+			map.put("2000", multiply256(values[3]) + values[4]);
 			mSolarData.setReg_200c_day_night(map.get("2000").doubleValue());
 			
 			mSolarData.setOperationSuccessful(true);
@@ -122,15 +118,13 @@ public class ResolveReaderData {
 	 * 12.34.
 	 */
 	public SolarControlerData resolve_Read_300E_Register_Data(byte[] countDatas,SolarControlerData mSolarData) {
-		double value = 0;
 		if (countDatas == null || countDatas.length < 5) {
 			MLog.e(TAG,"resolve_Read_300E_Register_Data error");
 			mSolarData.setOperationSuccessful(false);
 		} else {
 
 			Integer[] values = putBytesToInt(countDatas);
-			value = multiply256(values[3]) + values[4];
-			map.put("300E", value);
+			map.put("300E", multiply256(values[3]) + values[4]);
 			mSolarData.setReg_300e_discharge_device_input_voltage_100(map.get("300E") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
@@ -155,10 +149,10 @@ public class ResolveReaderData {
 			
 			// The low and high power words are stored separately. parseTwo16DoubleTo32Double is
 			// the step that combines them.
-			mSolarData.setReg_3100_array_voltage_100(map.get("3100")/ (double) 100);
-			mSolarData.setReg_3101_array_current_100(map.get("3101")/ (double) 100);
-			mSolarData.setReg_3102_array_power_100_low(map.get("3102")/ (double) 100);
-			mSolarData.setReg_3103_array_power_100_high(map.get("3103")/ (double) 100);
+			mSolarData.setReg_3100_array_voltage_100(map.get("3100") / 100);
+			mSolarData.setReg_3101_array_current_100(map.get("3101") / 100);
+			mSolarData.setReg_3102_array_power_100_low(map.get("3102") / 100);
+			mSolarData.setReg_3103_array_power_100_high(map.get("3103") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 			
@@ -184,15 +178,15 @@ public class ResolveReaderData {
 			map.put("3106", multiply256(values[15]) + values[16]);
 			map.put("3107", multiply256(values[17]) + values[18]);
 			
-			mSolarData.setReg_3100_array_voltage_100(map.get("3100")/ (double) 100);
-			mSolarData.setReg_3101_array_current_100(map.get("3101")/ (double) 100);
-			mSolarData.setReg_3102_array_power_100_low(map.get("3102")/ (double) 100);
-			mSolarData.setReg_3103_array_power_100_high(map.get("3103")/ (double) 100);
+			mSolarData.setReg_3100_array_voltage_100(map.get("3100") / 100);
+			mSolarData.setReg_3101_array_current_100(map.get("3101") / 100);
+			mSolarData.setReg_3102_array_power_100_low(map.get("3102") / 100);
+			mSolarData.setReg_3103_array_power_100_high(map.get("3103") / 100);
 			
-			mSolarData.setReg_3104_battery_voltage_100(map.get("3104")/ (double) 100);
-			mSolarData.setReg_3105_battery_current_100(map.get("3105")/ (double) 100);
-			mSolarData.setReg_3106_battery_power_100_low(map.get("3106")/ (double) 100);
-			mSolarData.setReg_3107_battery_power_100_high(map.get("3107")/ (double) 100);
+			mSolarData.setReg_3104_battery_voltage_100(map.get("3104") / 100);
+			mSolarData.setReg_3105_battery_current_100(map.get("3105") / 100);
+			mSolarData.setReg_3106_battery_power_100_low(map.get("3106") / 100);
+			mSolarData.setReg_3107_battery_power_100_high(map.get("3107") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -214,10 +208,10 @@ public class ResolveReaderData {
 			map.put("3106", multiply256(values[7]) + values[8]);
 			map.put("3107", multiply256(values[9]) + values[10]);
 			
-			mSolarData.setReg_3104_battery_voltage_100(map.get("3104")/ (double) 100);
-			mSolarData.setReg_3105_battery_current_100(map.get("3105")/ (double) 100);
-			mSolarData.setReg_3106_battery_power_100_low(map.get("3106")/ (double) 100);
-			mSolarData.setReg_3107_battery_power_100_high(map.get("3107")/ (double) 100);
+			mSolarData.setReg_3104_battery_voltage_100(map.get("3104") / 100);
+			mSolarData.setReg_3105_battery_current_100(map.get("3105") / 100);
+			mSolarData.setReg_3106_battery_power_100_low(map.get("3106") / 100);
+			mSolarData.setReg_3107_battery_power_100_high(map.get("3107") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -287,10 +281,10 @@ public class ResolveReaderData {
 			map.put("310D", multiply256(values[5]) + values[6]);
 			map.put("310E", multiply256(values[7]) + values[8]);
 			map.put("310F", multiply256(values[9]) + values[10]);
-			mSolarData.setReg_310c_discharge_device_input_voltage_100(map.get("310C")/ (double) 100);
-			mSolarData.setReg_310d_discharge_device_input_current_100(map.get("310D")/ (double) 100);
-			mSolarData.setReg_310e_discharge_device_load_power_100_low(map.get("310E")/ (double) 100);
-			mSolarData.setReg_310f_discharge_device_load_power_100_high(map.get("310F")/ (double) 100);
+			mSolarData.setReg_310c_discharge_device_input_voltage_100(map.get("310C") / 100);
+			mSolarData.setReg_310d_discharge_device_input_current_100(map.get("310D") / 100);
+			mSolarData.setReg_310e_discharge_device_load_power_100_low(map.get("310E") / 100);
+			mSolarData.setReg_310f_discharge_device_load_power_100_high(map.get("310F") / 100);
 			mSolarData.setOperationSuccessful(true);
 		}
 		return mSolarData;
@@ -309,7 +303,7 @@ public class ResolveReaderData {
 			map.put("3110", multiply256(values[3]) + values[4]);
 			map.put("3111", multiply256(values[5]) + values[6]);
 			
-			mSolarData.setReg_3111_device_enclouse_temperature_100(map.get("3111")/ (double) 100);
+			mSolarData.setReg_3111_device_enclouse_temperature_100(map.get("3111") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -329,7 +323,7 @@ public class ResolveReaderData {
 			map.put("311B", multiply256(values[5]) + values[6]);
 			
 			mSolarData.setReg_311a_battery_remain_percent(map.get("311A"));
-			mSolarData.setReg_311b_battery_long_distance_temperature_100(map.get("311B")/ (double) 100);
+			mSolarData.setReg_311b_battery_long_distance_temperature_100(map.get("311B") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -382,8 +376,7 @@ public class ResolveReaderData {
 	/** 0x3300 - 0x3303 */
 	public SolarControlerData resolve_Read_3300_To_3303_Register_Data(byte[] countDatas,SolarControlerData mSolarData) {
 
-		// Four registers need 11 bytes. Dividing by the float 100 still produces a double result,
-		// because the map value is a Double.
+		// Four registers need 11 bytes. Each word is divided by 100.
 		if (countDatas == null || countDatas.length < 11) {
 			MLog.e(TAG,"resolve_Read_3300_To_3303_Register_Data error");
 			mSolarData.setOperationSuccessful(false);
@@ -394,10 +387,10 @@ public class ResolveReaderData {
 			map.put("3302", multiply256(values[7]) + values[8]);
 			map.put("3303", multiply256(values[9]) + values[10]);
 			
-			mSolarData.setReg_3300_day_input_max_voltage_100(map.get("3300") / (float) 100);
-			mSolarData.setReg_3301_day_input_min_voltage_100(map.get("3301") / (float) 100);
-			mSolarData.setReg_3302_day_battery_max_voltage_100(map.get("3302") / (float) 100);
-			mSolarData.setReg_3303_day_battery_min_voltage_100(map.get("3303") / (float) 100);
+			mSolarData.setReg_3300_day_input_max_voltage_100(map.get("3300") / 100);
+			mSolarData.setReg_3301_day_input_min_voltage_100(map.get("3301") / 100);
+			mSolarData.setReg_3302_day_battery_max_voltage_100(map.get("3302") / 100);
+			mSolarData.setReg_3303_day_battery_min_voltage_100(map.get("3303") / 100);
 			mSolarData.setOperationSuccessful(true);
 		}
 		return mSolarData;
@@ -426,21 +419,21 @@ public class ResolveReaderData {
 			map.put("330A", multiply256(values[23]) + values[24]);
 			map.put("330B", multiply256(values[25]) + values[26]);
 			
-			mSolarData.setReg_3300_day_input_max_voltage_100(map.get("3300") / (double) 100);
-			mSolarData.setReg_3301_day_input_min_voltage_100(map.get("3301") / (double) 100);
-			mSolarData.setReg_3302_day_battery_max_voltage_100(map.get("3302") / (double) 100);
-			mSolarData.setReg_3303_day_battery_min_voltage_100(map.get("3303") / (double) 100);
+			mSolarData.setReg_3300_day_input_max_voltage_100(map.get("3300") / 100);
+			mSolarData.setReg_3301_day_input_min_voltage_100(map.get("3301") / 100);
+			mSolarData.setReg_3302_day_battery_max_voltage_100(map.get("3302") / 100);
+			mSolarData.setReg_3303_day_battery_min_voltage_100(map.get("3303") / 100);
 			
 			// The consumption registers come in low and high pairs, each divided by 100.
 			// parseTwoDoubleToDouble or parseTwo16DoubleTo32Double combine a pair.
-			mSolarData.setReg_3304_day_consumption_electric_quantity_100_l(map.get("3304") / (double) 100);
-			mSolarData.setReg_3305_day_consumption_electric_quantity_100_h(map.get("3305") / (double) 100);
-			mSolarData.setReg_3306_month_consumption_electric_quantity_100_l(map.get("3306") / (double) 100);
-			mSolarData.setReg_3307_month_consumption_electric_quantity_100_h(map.get("3307") / (double) 100);
-			mSolarData.setReg_3308_year_consumption_electric_quantity_100_l(map.get("3308") / (double) 100);
-			mSolarData.setReg_3309_year_consumption_electric_quantity_100_h(map.get("3309") / (double) 100);
-			mSolarData.setReg_330a_total_consumption_electric_quantity_100_l(map.get("330A") / (double) 100);
-			mSolarData.setReg_330b_total_consumption_electric_quantity_100_h(map.get("330B") / (double) 100);
+			mSolarData.setReg_3304_day_consumption_electric_quantity_100_l(map.get("3304") / 100);
+			mSolarData.setReg_3305_day_consumption_electric_quantity_100_h(map.get("3305") / 100);
+			mSolarData.setReg_3306_month_consumption_electric_quantity_100_l(map.get("3306") / 100);
+			mSolarData.setReg_3307_month_consumption_electric_quantity_100_h(map.get("3307") / 100);
+			mSolarData.setReg_3308_year_consumption_electric_quantity_100_l(map.get("3308") / 100);
+			mSolarData.setReg_3309_year_consumption_electric_quantity_100_h(map.get("3309") / 100);
+			mSolarData.setReg_330a_total_consumption_electric_quantity_100_l(map.get("330A") / 100);
+			mSolarData.setReg_330b_total_consumption_electric_quantity_100_h(map.get("330B") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 			
@@ -468,14 +461,14 @@ public class ResolveReaderData {
 			map.put("330A", multiply256(values[15]) + values[16]);
 			map.put("330B", multiply256(values[17]) + values[18]);
 			
-			mSolarData.setReg_3304_day_consumption_electric_quantity_100_l(map.get("3304") / (double) 100);
-			mSolarData.setReg_3305_day_consumption_electric_quantity_100_h(map.get("3305") / (double) 100);
-			mSolarData.setReg_3306_month_consumption_electric_quantity_100_l(map.get("3306") / (double) 100);
-			mSolarData.setReg_3307_month_consumption_electric_quantity_100_h(map.get("3307") / (double) 100);
-			mSolarData.setReg_3308_year_consumption_electric_quantity_100_l(map.get("3308") / (double) 100);
-			mSolarData.setReg_3309_year_consumption_electric_quantity_100_h(map.get("3309") / (double) 100);
-			mSolarData.setReg_330a_total_consumption_electric_quantity_100_l(map.get("330A") / (double) 100);
-			mSolarData.setReg_330b_total_consumption_electric_quantity_100_h(map.get("330B") / (double) 100);
+			mSolarData.setReg_3304_day_consumption_electric_quantity_100_l(map.get("3304") / 100);
+			mSolarData.setReg_3305_day_consumption_electric_quantity_100_h(map.get("3305") / 100);
+			mSolarData.setReg_3306_month_consumption_electric_quantity_100_l(map.get("3306") / 100);
+			mSolarData.setReg_3307_month_consumption_electric_quantity_100_h(map.get("3307") / 100);
+			mSolarData.setReg_3308_year_consumption_electric_quantity_100_l(map.get("3308") / 100);
+			mSolarData.setReg_3309_year_consumption_electric_quantity_100_h(map.get("3309") / 100);
+			mSolarData.setReg_330a_total_consumption_electric_quantity_100_l(map.get("330A") / 100);
+			mSolarData.setReg_330b_total_consumption_electric_quantity_100_h(map.get("330B") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -502,14 +495,14 @@ public class ResolveReaderData {
 			map.put("3312", multiply256(values[15]) + values[16]);
 			map.put("3313", multiply256(values[17]) + values[18]);
 			
-			mSolarData.setReg_330c_day_charged_electric_quantity_100_l(map.get("330C") / (double) 100);
-			mSolarData.setReg_330d_day_charged_electric_quantity_100_h(map.get("330D") / (double) 100);
-			mSolarData.setReg_330e_month_charged_electric_quantity_100_l(map.get("330E") / (double) 100);
-			mSolarData.setReg_330f_month_charged_electric_quantity_100_h(map.get("330F") / (double) 100);
-			mSolarData.setReg_3310_year_charged_electric_quantity_100_l(map.get("3310") / (double) 100);
-			mSolarData.setReg_3311_year_charged_electric_quantity_100_h(map.get("3311") / (double) 100);
-			mSolarData.setReg_3312_total_charged_electric_quantity_100_l(map.get("3312") / (double) 100);
-			mSolarData.setReg_3313_total_charged_electric_quantity_100_h(map.get("3313") / (double) 100);
+			mSolarData.setReg_330c_day_charged_electric_quantity_100_l(map.get("330C") / 100);
+			mSolarData.setReg_330d_day_charged_electric_quantity_100_h(map.get("330D") / 100);
+			mSolarData.setReg_330e_month_charged_electric_quantity_100_l(map.get("330E") / 100);
+			mSolarData.setReg_330f_month_charged_electric_quantity_100_h(map.get("330F") / 100);
+			mSolarData.setReg_3310_year_charged_electric_quantity_100_l(map.get("3310") / 100);
+			mSolarData.setReg_3311_year_charged_electric_quantity_100_h(map.get("3311") / 100);
+			mSolarData.setReg_3312_total_charged_electric_quantity_100_l(map.get("3312") / 100);
+			mSolarData.setReg_3313_total_charged_electric_quantity_100_h(map.get("3313") / 100);
 			mSolarData.setOperationSuccessful(true);
 		}
 		return mSolarData;
@@ -532,14 +525,14 @@ public class ResolveReaderData {
 			map.put("3006", multiply256(values[15]) + values[16]);
 			map.put("3007", multiply256(values[17]) + values[18]);
 			
-			mSolarData.setReg_3000_charge_device_input_voltage_100(map.get("3000")/ (double) 100);
-			mSolarData.setReg_3001_charge_device_input_voltage_100(map.get("3001")/ (double) 100);
-			mSolarData.setReg_3002_charge_device_input_voltage_100_l(map.get("3002")/ (double) 100);
-			mSolarData.setReg_3003_charge_device_input_voltage_100_h(map.get("3003")/ (double) 100);
-			mSolarData.setReg_3004_charge_device_input_voltage_100(map.get("3004")/ (double) 100);
-			mSolarData.setReg_3005_charge_device_input_voltage_100(map.get("3005")/ (double) 100);
-			mSolarData.setReg_3006_charge_device_input_voltage_100_l(map.get("3006")/ (double) 100);
-			mSolarData.setReg_3007_charge_device_input_voltage_100_h(map.get("3007")/ (double) 100);
+			mSolarData.setReg_3000_charge_device_input_voltage_100(map.get("3000") / 100);
+			mSolarData.setReg_3001_charge_device_input_voltage_100(map.get("3001") / 100);
+			mSolarData.setReg_3002_charge_device_input_voltage_100_l(map.get("3002") / 100);
+			mSolarData.setReg_3003_charge_device_input_voltage_100_h(map.get("3003") / 100);
+			mSolarData.setReg_3004_charge_device_input_voltage_100(map.get("3004") / 100);
+			mSolarData.setReg_3005_charge_device_input_voltage_100(map.get("3005") / 100);
+			mSolarData.setReg_3006_charge_device_input_voltage_100_l(map.get("3006") / 100);
+			mSolarData.setReg_3007_charge_device_input_voltage_100_h(map.get("3007") / 100);
 			mSolarData.setOperationSuccessful(true);
 		}
 		return mSolarData;
@@ -559,10 +552,10 @@ public class ResolveReaderData {
 			map.put("3006", multiply256(values[7]) + values[8]);
 			map.put("3007", multiply256(values[9]) + values[10]);
 			
-			mSolarData.setReg_3004_charge_device_input_voltage_100(map.get("3004")/ (double) 100);
-			mSolarData.setReg_3005_charge_device_input_voltage_100(map.get("3005")/ (double) 100);
-			mSolarData.setReg_3006_charge_device_input_voltage_100_l(map.get("3006")/ (double) 100);
-			mSolarData.setReg_3007_charge_device_input_voltage_100_h(map.get("3007")/ (double) 100);
+			mSolarData.setReg_3004_charge_device_input_voltage_100(map.get("3004") / 100);
+			mSolarData.setReg_3005_charge_device_input_voltage_100(map.get("3005") / 100);
+			mSolarData.setReg_3006_charge_device_input_voltage_100_l(map.get("3006") / 100);
+			mSolarData.setReg_3007_charge_device_input_voltage_100_h(map.get("3007") / 100);
 			mSolarData.setOperationSuccessful(true);
 		}
 		return mSolarData;
@@ -582,10 +575,10 @@ public class ResolveReaderData {
 			map.put("3002", multiply256(values[7]) + values[8]);
 			map.put("3003", multiply256(values[9]) + values[10]);
 			
-			mSolarData.setReg_3000_charge_device_input_voltage_100(map.get("3000")/ (double) 100);
-			mSolarData.setReg_3001_charge_device_input_voltage_100(map.get("3001")/ (double) 100);
-			mSolarData.setReg_3002_charge_device_input_voltage_100_l(map.get("3002")/ (double) 100);
-			mSolarData.setReg_3003_charge_device_input_voltage_100_h(map.get("3003")/ (double) 100);
+			mSolarData.setReg_3000_charge_device_input_voltage_100(map.get("3000") / 100);
+			mSolarData.setReg_3001_charge_device_input_voltage_100(map.get("3001") / 100);
+			mSolarData.setReg_3002_charge_device_input_voltage_100_l(map.get("3002") / 100);
+			mSolarData.setReg_3003_charge_device_input_voltage_100_h(map.get("3003") / 100);
 			mSolarData.setOperationSuccessful(true);
 		}
 		return mSolarData;
@@ -611,7 +604,7 @@ public class ResolveReaderData {
 			
 			mSolarData.setReg_9000_battery_type(map.get("9000"));
 			mSolarData.setReg_9001_battery_capacity(map.get("9001"));
-			mSolarData.setReg_9002_temperature_compensation_algorithm_100(map.get("9002")/ (double) 100);
+			mSolarData.setReg_9002_temperature_compensation_algorithm_100(map.get("9002") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -646,19 +639,19 @@ public class ResolveReaderData {
 			
 			mSolarData.setReg_9000_battery_type(map.get("9000"));
 			mSolarData.setReg_9001_battery_capacity(map.get("9001"));
-			mSolarData.setReg_9002_temperature_compensation_algorithm_100(map.get("9002")/ (double) 100);
-			mSolarData.setReg_9003_over_voltage_off_voltage_100(map.get("9003")/ (double) 100);
-			mSolarData.setReg_9004_charge_limit_voltage_100(map.get("9004")/ (double) 100);
-			mSolarData.setReg_9005_over_voltage_off_recover_voltage_100(map.get("9005")/ (double) 100);
-			mSolarData.setReg_9006_balance_voltage_100(map.get("9006")/ (double) 100);
-			mSolarData.setReg_9007_promote_voltage_100(map.get("9007")/ (double) 100);
-			mSolarData.setReg_9008_floating_charge_voltage_100(map.get("9008")/ (double) 100);
-			mSolarData.setReg_9009_promote_rover_voltage_100(map.get("9009")/ (double) 100);
-			mSolarData.setReg_900a_low_voltage_off_recover_voltage_100(map.get("900A")/ (double) 100);
-			mSolarData.setReg_900b_under_voltage_alarm_voltage_recover_100(map.get("900B")/ (double) 100);
-			mSolarData.setReg_900c_under_voltage_alarm_voltage_100(map.get("900C")/ (double) 100);
-			mSolarData.setReg_900d_low_voltage_off_voltage_100(map.get("900D")/ (double) 100);
-			mSolarData.setReg_900e_recharge_limit_voltage_100(map.get("900E")/ (double) 100);
+			mSolarData.setReg_9002_temperature_compensation_algorithm_100(map.get("9002") / 100);
+			mSolarData.setReg_9003_over_voltage_off_voltage_100(map.get("9003") / 100);
+			mSolarData.setReg_9004_charge_limit_voltage_100(map.get("9004") / 100);
+			mSolarData.setReg_9005_over_voltage_off_recover_voltage_100(map.get("9005") / 100);
+			mSolarData.setReg_9006_balance_voltage_100(map.get("9006") / 100);
+			mSolarData.setReg_9007_promote_voltage_100(map.get("9007") / 100);
+			mSolarData.setReg_9008_floating_charge_voltage_100(map.get("9008") / 100);
+			mSolarData.setReg_9009_promote_rover_voltage_100(map.get("9009") / 100);
+			mSolarData.setReg_900a_low_voltage_off_recover_voltage_100(map.get("900A") / 100);
+			mSolarData.setReg_900b_under_voltage_alarm_voltage_recover_100(map.get("900B") / 100);
+			mSolarData.setReg_900c_under_voltage_alarm_voltage_100(map.get("900C") / 100);
+			mSolarData.setReg_900d_low_voltage_off_voltage_100(map.get("900D") / 100);
+			mSolarData.setReg_900e_recharge_limit_voltage_100(map.get("900E") / 100);
 			mSolarData.setOperationSuccessful(true);
 		}
 		return mSolarData;
@@ -680,12 +673,12 @@ public class ResolveReaderData {
 			map.put("9007", multiply256(values[11]) + values[12]);
 			map.put("9008", multiply256(values[13]) + values[14]);
 			
-			mSolarData.setReg_9003_over_voltage_off_voltage_100(map.get("9003")/ (double) 100);
-			mSolarData.setReg_9004_charge_limit_voltage_100(map.get("9004")/ (double) 100);
-			mSolarData.setReg_9005_over_voltage_off_recover_voltage_100(map.get("9005")/ (double) 100);
-			mSolarData.setReg_9006_balance_voltage_100(map.get("9006")/ (double) 100);
-			mSolarData.setReg_9007_promote_voltage_100(map.get("9007")/ (double) 100);
-			mSolarData.setReg_9008_floating_charge_voltage_100(map.get("9008")/ (double) 100);
+			mSolarData.setReg_9003_over_voltage_off_voltage_100(map.get("9003") / 100);
+			mSolarData.setReg_9004_charge_limit_voltage_100(map.get("9004") / 100);
+			mSolarData.setReg_9005_over_voltage_off_recover_voltage_100(map.get("9005") / 100);
+			mSolarData.setReg_9006_balance_voltage_100(map.get("9006") / 100);
+			mSolarData.setReg_9007_promote_voltage_100(map.get("9007") / 100);
+			mSolarData.setReg_9008_floating_charge_voltage_100(map.get("9008") / 100);
 			mSolarData.setOperationSuccessful(true);
 			
 		}
@@ -708,12 +701,12 @@ public class ResolveReaderData {
 			map.put("900D", multiply256(values[11]) + values[12]);
 			map.put("900E", multiply256(values[13]) + values[14]);
 			
-			mSolarData.setReg_9009_promote_rover_voltage_100(map.get("9009")/ (double) 100);
-			mSolarData.setReg_900a_low_voltage_off_recover_voltage_100(map.get("900A")/ (double) 100);
-			mSolarData.setReg_900b_under_voltage_alarm_voltage_recover_100(map.get("900B")/ (double) 100);
-			mSolarData.setReg_900c_under_voltage_alarm_voltage_100(map.get("900C")/ (double) 100);
-			mSolarData.setReg_900d_low_voltage_off_voltage_100(map.get("900D")/ (double) 100);
-			mSolarData.setReg_900e_recharge_limit_voltage_100(map.get("900E")/ (double) 100);
+			mSolarData.setReg_9009_promote_rover_voltage_100(map.get("9009") / 100);
+			mSolarData.setReg_900a_low_voltage_off_recover_voltage_100(map.get("900A") / 100);
+			mSolarData.setReg_900b_under_voltage_alarm_voltage_recover_100(map.get("900B") / 100);
+			mSolarData.setReg_900c_under_voltage_alarm_voltage_100(map.get("900C") / 100);
+			mSolarData.setReg_900d_low_voltage_off_voltage_100(map.get("900D") / 100);
+			mSolarData.setReg_900e_recharge_limit_voltage_100(map.get("900E") / 100);
 			mSolarData.setOperationSuccessful(true);
 		}
 		return mSolarData;
@@ -798,12 +791,12 @@ public class ResolveReaderData {
 			map.put("901B", multiply256(values[11]) + values[12]);
 			map.put("901C", multiply256(values[13]) + values[14]);
 			
-			mSolarData.setReg_9017_battery_temperature_alarm_upper_limit_value_100(map.get("9017")/ (double) 100);
-			mSolarData.setReg_9018_battery_temperature_alarm_low_limit_value_100(map.get("9018")/ (double) 100);
-			mSolarData.setReg_9019_device_inner_temperature_uper_limit_100(map.get("9019")/ (double) 100);
-			mSolarData.setReg_901a_device_inner_temperature_uper_limit_recover_100(map.get("901A")/ (double) 100);
-			mSolarData.setReg_901b_power_device_temperature_uper_limit_100(map.get("901B")/ (double) 100);
-			mSolarData.setReg_901c_power_device_temperature_uper_limit_recover_100(map.get("901C")/ (double) 100);
+			mSolarData.setReg_9017_battery_temperature_alarm_upper_limit_value_100(map.get("9017") / 100);
+			mSolarData.setReg_9018_battery_temperature_alarm_low_limit_value_100(map.get("9018") / 100);
+			mSolarData.setReg_9019_device_inner_temperature_uper_limit_100(map.get("9019") / 100);
+			mSolarData.setReg_901a_device_inner_temperature_uper_limit_recover_100(map.get("901A") / 100);
+			mSolarData.setReg_901b_power_device_temperature_uper_limit_100(map.get("901B") / 100);
+			mSolarData.setReg_901c_power_device_temperature_uper_limit_recover_100(map.get("901C") / 100);
 			mSolarData.setOperationSuccessful(true);
 			
 		}
@@ -825,9 +818,9 @@ public class ResolveReaderData {
 			map.put("9020", multiply256(values[7]) + values[8]);
 			map.put("9021", multiply256(values[9]) + values[10]);
 			
-			mSolarData.setReg_901e_optical_night_threshold_voltage_100(map.get("901E")/ (double) 100);
+			mSolarData.setReg_901e_optical_night_threshold_voltage_100(map.get("901E") / 100);
 			mSolarData.setReg_901f_optical_open_ensure_time(map.get("901F"));
-			mSolarData.setReg_9020_optical_day_threshold_voltage_100(map.get("9020")/ (double) 100);
+			mSolarData.setReg_9020_optical_day_threshold_voltage_100(map.get("9020") / 100);
 			mSolarData.setReg_9021_optical_signal_day_time_mode_100(map.get("9021"));
 			mSolarData.setOperationSuccessful(true);
 			
@@ -1149,10 +1142,10 @@ public class ResolveReaderData {
 			map.put("911E", multiply256(values[7]) + values[8]);
 			map.put("911F", multiply256(values[9]) + values[10]);
 			
-			mSolarData.setReg_911c_led_current_3_percent_100(map.get("911C")/(float)100);
-			mSolarData.setReg_911d_led_current_4_percent_100(map.get("911D")/(float)100);
-			mSolarData.setReg_911e_led_current_5_percent_100(map.get("911E")/(float)100);
-			mSolarData.setReg_911f_led_current_6_percent_100(map.get("911F")/(float)100);
+			mSolarData.setReg_911c_led_current_3_percent_100(map.get("911C") / 100);
+			mSolarData.setReg_911d_led_current_4_percent_100(map.get("911D") / 100);
+			mSolarData.setReg_911e_led_current_5_percent_100(map.get("911E") / 100);
+			mSolarData.setReg_911f_led_current_6_percent_100(map.get("911F") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -1174,9 +1167,9 @@ public class ResolveReaderData {
 			map.put("905B", multiply256(values[5]) + values[6]);
 			map.put("905C", multiply256(values[7]) + values[8]);
 			
-			mSolarData.setReg_905a_output_power_1_percent_100(map.get("905A")/(double)100);
-			mSolarData.setReg_905b_output_power_2_percent_100(map.get("905B")/(double)100);
-			mSolarData.setReg_905c_output_power_3_percent_100(map.get("905C")/(double)100);
+			mSolarData.setReg_905a_output_power_1_percent_100(map.get("905A") / 100);
+			mSolarData.setReg_905b_output_power_2_percent_100(map.get("905B") / 100);
+			mSolarData.setReg_905c_output_power_3_percent_100(map.get("905C") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -1198,10 +1191,10 @@ public class ResolveReaderData {
 			map.put("905C", multiply256(values[7]) + values[8]);
 			map.put("905D", multiply256(values[9]) + values[10]);
 			
-			mSolarData.setReg_905a_output_power_1_percent_100(map.get("905A")/(float)100);
-			mSolarData.setReg_905b_output_power_2_percent_100(map.get("905B")/(float)100);
-			mSolarData.setReg_905c_output_power_3_percent_100(map.get("905C")/(float)100);
-			mSolarData.setReg_905d_output_power_4_percent_100(map.get("905D")/(float)100);
+			mSolarData.setReg_905a_output_power_1_percent_100(map.get("905A") / 100);
+			mSolarData.setReg_905b_output_power_2_percent_100(map.get("905B") / 100);
+			mSolarData.setReg_905c_output_power_3_percent_100(map.get("905C") / 100);
+			mSolarData.setReg_905d_output_power_4_percent_100(map.get("905D") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -1241,7 +1234,7 @@ public class ResolveReaderData {
 			map.put("9063", multiply256(values[3]) + values[4]);
 			
 			// Divided by 100, as with the other fields whose names end in _100.
-			mSolarData.setReg_9063_liquid_display_time_long_100(map.get("9063")/(float)100);
+			mSolarData.setReg_9063_liquid_display_time_long_100(map.get("9063") / 100);
 			mSolarData.setOperationSuccessful(true);
 		}
 		return mSolarData;
@@ -1372,7 +1365,7 @@ public class ResolveReaderData {
 			
 			// Register 0x9072 is stored raw, while 0x9073 is divided by 100.
 			mSolarData.setReg_9072(map.get("9072"));
-			mSolarData.setReg_9073_100(map.get("9073")/ (float) 100);
+			mSolarData.setReg_9073_100(map.get("9073") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -1403,16 +1396,16 @@ public class ResolveReaderData {
 			
 			// Scaled by 100 here, while resolve_Read_9078_Register_Data stores the same register
 			// raw. The field's meaning therefore depends on which read filled it.
-			mSolarData.setReg_9078(map.get("9078")/(float)100);
-			mSolarData.setReg_9079_manual_operation_percent(map.get("9079")/(float)100);
+			mSolarData.setReg_9078(map.get("9078") / 100);
+			mSolarData.setReg_9079_manual_operation_percent(map.get("9079") / 100);
 			mSolarData.setReg_907a(map.get("907A"));
 			mSolarData.setReg_907b(map.get("907B"));
 			mSolarData.setReg_907c(map.get("907C"));
-			mSolarData.setReg_907d_100(map.get("907D")/(float)100);
-			mSolarData.setReg_907e_100(map.get("907E")/(float)100);
-			mSolarData.setReg_907f_100(map.get("907F")/(float)100);
-			mSolarData.setReg_9080led_current_1_percent_100(map.get("9080")/(float)100);
-			mSolarData.setReg_9081_led_current_2_percent_100(map.get("9081")/(float)100);
+			mSolarData.setReg_907d_100(map.get("907D") / 100);
+			mSolarData.setReg_907e_100(map.get("907E") / 100);
+			mSolarData.setReg_907f_100(map.get("907F") / 100);
+			mSolarData.setReg_9080led_current_1_percent_100(map.get("9080") / 100);
+			mSolarData.setReg_9081_led_current_2_percent_100(map.get("9081") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -1475,9 +1468,9 @@ public class ResolveReaderData {
 			mSolarData.setReg_907a(map.get("907A"));
 			mSolarData.setReg_907b(map.get("907B"));
 			mSolarData.setReg_907c(map.get("907C"));
-			mSolarData.setReg_907d_100(map.get("907D")/(float)100);
-			mSolarData.setReg_907e_100(map.get("907E")/(float)100);
-			mSolarData.setReg_907f_100(map.get("907F")/(float)100);
+			mSolarData.setReg_907d_100(map.get("907D") / 100);
+			mSolarData.setReg_907e_100(map.get("907E") / 100);
+			mSolarData.setReg_907f_100(map.get("907F") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -1498,8 +1491,8 @@ public class ResolveReaderData {
 			map.put("9080", multiply256(values[3]) + values[4]);
 			map.put("9081", multiply256(values[5]) + values[6]);
 			
-			mSolarData.setReg_9080led_current_1_percent_100(map.get("9080")/(float)100);
-			mSolarData.setReg_9081_led_current_2_percent_100(map.get("9081")/(float)100);
+			mSolarData.setReg_9080led_current_1_percent_100(map.get("9080") / 100);
+			mSolarData.setReg_9081_led_current_2_percent_100(map.get("9081") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -1540,8 +1533,8 @@ public class ResolveReaderData {
 			map.put("9084", multiply256(values[3]) + values[4]);
 			map.put("9085", multiply256(values[5]) + values[6]);
 			
-			mSolarData.setReg_9084_output_power_5_percent_100(map.get("9084")/(float)100);
-			mSolarData.setReg_9085_output_power_6_percent_100(map.get("9085")/(float)100);
+			mSolarData.setReg_9084_output_power_5_percent_100(map.get("9084") / 100);
+			mSolarData.setReg_9085_output_power_6_percent_100(map.get("9085") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -1568,9 +1561,9 @@ public class ResolveReaderData {
 			mSolarData.setReg_9086(map.get("9086"));
 			mSolarData.setReg_9087(map.get("9087"));
 			mSolarData.setReg_9088(map.get("9088"));
-			mSolarData.setReg_9089_100(map.get("9089")/(float)100);
-			mSolarData.setReg_908a_100(map.get("908A")/(float)100);
-			mSolarData.setReg_908b_100(map.get("908B")/(float)100);
+			mSolarData.setReg_9089_100(map.get("9089") / 100);
+			mSolarData.setReg_908a_100(map.get("908A") / 100);
+			mSolarData.setReg_908b_100(map.get("908B") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -1875,11 +1868,9 @@ public class ResolveReaderData {
 	
 	//计算功率，两个寄存器是一块使用的
 	public double parseTwo16DoubleTo32Double(double reg_3102,double reg_3103) {
-		double powerValue = 0;
 		// The high word is weighted by 65536. For example, a low word of 5 and a high word of 1
 		// give 65541.
-		powerValue = reg_3102 + 256*256*reg_3103;
-		return powerValue;
+		return reg_3102 + 256*256*reg_3103;
 	}
 	
 	
@@ -1889,10 +1880,8 @@ public class ResolveReaderData {
 	}
 	
 	public int parseTwoDoubleToDouble(int reg_Small,int reg_Big) {
-		int totalValue = 0;
 		// The larger register is weighted by 256, not 65536. For example, 10 and 2 give 522.
-		totalValue = reg_Small + 256*reg_Big;
-		return totalValue;
+		return reg_Small + 256*reg_Big;
 	}
 	
 	/********************************	添加新状态			*******************************/
