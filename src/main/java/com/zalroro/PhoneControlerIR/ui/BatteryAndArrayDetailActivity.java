@@ -83,7 +83,7 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements
 			super.handleMessage(msg);
 			switch (msg.what) {
 			// Posted by the read thread after fresh data has been stored in the application.
-			case 2:
+			case MSG_DATA_PREPARED:
 				setData();
 				break;
 			default:
@@ -96,7 +96,7 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_battery_array_detail_layout);
 		// Missing extra defaults to 0, the photocell page.
-		currentShowType = getIntent().getIntExtra(STR_DETAIL_TYPE, 0);
+		currentShowType = getIntent().getIntExtra(STR_DETAIL_TYPE, VALUE_PHOTOCELL_DETAIL_TYPE);
 		
 		titleBackLayout = (LinearLayout) findViewById(R.id.title_back_btn);
 		titleBackLayout.setOnClickListener(this);
@@ -307,13 +307,12 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements
 						} else {
 							// Blocking serial read, which is why it runs on a worker thread.
 							readRealActCommand();
-							Message msgRead = mbaseHandler.obtainMessage(3);
-							mbaseHandler.sendMessage(msgRead);
+							mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
 							isExcutingCommand = false;
 							// Stores the new data globally before the refresh message so setData
 							// reads the updated snapshot.
 							PhoneControlerApp.setmSolarControlerData(mSolarData);
-							handler.sendEmptyMessage(2);
+							handler.sendEmptyMessage(MSG_DATA_PREPARED);
 						}
 				}
 			};
@@ -335,17 +334,17 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements
 			// Positions outside 0-2 leave this at 0, so findViewById would return null.
 			int checkId = 0;
 			switch (position) {
-			case 0:
+			case VALUE_PHOTOCELL_DETAIL_TYPE:
 				checkId = R.id.battery_detail_photocell_radiobutton;
 				((RadioButton)radioGroup.findViewById(R.id.battery_detail_battery_radiobutton)).setChecked(false);
 				((RadioButton)radioGroup.findViewById(R.id.battery_detail_load_radiobutton)).setChecked(false);
 				break;
-			case 1:
+			case VALUE_BATTERY_DETAIL_TYPE:
 				checkId = R.id.battery_detail_battery_radiobutton;
 				((RadioButton)radioGroup.findViewById(R.id.battery_detail_photocell_radiobutton)).setChecked(false);
 				((RadioButton)radioGroup.findViewById(R.id.battery_detail_load_radiobutton)).setChecked(false);
 				break;
-			case 2:
+			case VALUE_LOAD_DETAIL_TYPE:
 				checkId = R.id.battery_detail_load_radiobutton;
 				((RadioButton)radioGroup.findViewById(R.id.battery_detail_battery_radiobutton)).setChecked(false);
 				((RadioButton)radioGroup.findViewById(R.id.battery_detail_photocell_radiobutton)).setChecked(false);

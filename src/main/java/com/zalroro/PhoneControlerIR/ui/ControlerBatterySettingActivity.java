@@ -3,7 +3,6 @@ package com.zalroro.PhoneControlerIR.ui;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
@@ -700,10 +699,9 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 							read3003To3007();
 							readControlerActReadCommand();
 							PhoneControlerApp.setmSolarControlerData(mSolarData);
-							// Message 3 goes to the base handler. MSG_READ_DATA_SUCCEFUL then
+							// MSG_OPERATION_DONE goes to the base handler. MSG_READ_DATA_SUCCEFUL then
 							// reloads this screen from mSolarData.
-							Message msgRead = mbaseHandler.obtainMessage(3);
-							mbaseHandler.sendMessage(msgRead);
+							mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
 							handler.sendEmptyMessage(MSG_READ_DATA_SUCCEFUL);
 							isExcutingCommand = false;
 						}
@@ -737,8 +735,7 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 						} else {
 							isExcutingCommand = true;
 							writeControlerActCommand();
-							Message msgRead = mbaseHandler.obtainMessage(3);
-							mbaseHandler.sendMessage(msgRead);
+							mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
 							isExcutingCommand = false;
 							// Only a successful write promotes tempSolarData as the new snapshot,
 							// as a clone. The default flag is then cleared; on failure it is set.
@@ -783,8 +780,8 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 			ToastUtil.show_Custom_toastShort(getApplicationContext(), R.string.please_input_right_data);
 		}
 		double temp9002Value = doubleValue;
-		// -10000.0 is the failure value checked after every field read.
-		if (temp9002Value == -10000.0) {
+		// WRONG_DOUBLE_DATA is the failure value checked after every field read.
+		if (temp9002Value == WRONG_DOUBLE_DATA) {
 			return false;
 		}
 		if (temp9002Value < 0.0
@@ -803,7 +800,7 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 			temp906bValue = 0.0;
 		} else {
 			temp906bValue = getEditTextValue(charge_recharge_906b_equilibrium_duration);
-			if (temp906bValue == -10000.0) {
+			if (temp906bValue == WRONG_DOUBLE_DATA) {
 				return false;
 			}
 			if (temp906bValue > 180.0
@@ -820,7 +817,7 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 			}
 		}
 		double temp906cValue = getEditTextValue(charge_recharge_906c_boost_duration);
-		if (temp906cValue == -10000.0) {
+		if (temp906cValue == WRONG_DOUBLE_DATA) {
 			return false;
 		}
 		if (temp906cValue > 180.0
@@ -961,7 +958,7 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 			}
 			double temp9010Value = getEditTextValue(Lower_Temperature_Charging_Limit_9010);
 			double temp9011Value = getEditTextValue(Lower_Temperature_Discharging_Limit_9011);
-			if (temp9010Value == -10000.0 || temp9011Value == -10000.0) {
+			if (temp9010Value == WRONG_DOUBLE_DATA || temp9011Value == WRONG_DOUBLE_DATA) {
 				return false;
 			}
 			// The stored value is parsed from the raw text. The range is checked only afterwards,
@@ -1043,7 +1040,7 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 	private boolean isDataOk(double currentValue, int index, int rId) {
 
 		boolean flag = false;
-		if (currentValue != -10000.0) {
+		if (currentValue != WRONG_DOUBLE_DATA) {
 			if (currentMinVolt > currentValue
 					|| currentMaxVolt < currentValue) {
 				ToastUtil

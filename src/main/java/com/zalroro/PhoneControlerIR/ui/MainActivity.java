@@ -246,9 +246,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				readLoadActCommand();
 				readControlerActReadCommand();
 
-				Message msgRead = mbaseHandler.obtainMessage(3);
-				mbaseHandler.sendMessage(msgRead);
-				mbaseHandler.sendEmptyMessage(2);
+				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
+				mbaseHandler.sendEmptyMessage(MSG_DATA_PREPARED);
 				
 				MainActivity.this.isExcutingCommand = false;
 				
@@ -256,7 +255,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				// the complete data.
 				PhoneControlerApp.setmSolarControlerData(mSolarData);
 				
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(MSG_DATA_PREPARED);
 				
 			}
 			
@@ -295,8 +294,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				writeControlerActCommand(); 
 				writeLoadActCommand((int)tempSolarData.getReg_903d_load_output_control_mode()); 
 				
-				Message msgRead = mbaseHandler.obtainMessage(3);
-				mbaseHandler.sendMessage(msgRead);
+				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
 
 				MainActivity.this.isExcutingCommand = false;
 			}

@@ -175,10 +175,9 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 		public void handleMessage(Message msgRW)
 		{
 			super.handleMessage(msgRW);
-			int what = msgRW.what;
-			switch (what)
+			switch (msgRW.what)
 			{
-				case 2:
+				case MSG_DATA_PREPARED:
 					setData();
 					break;
 				case REFLESH_UI:
@@ -267,25 +266,25 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 				intent = new Intent(this, BatteryAndArrayDetailActivity.class);
 				// detail_type selects the detail view: 0x00 for the array, 0x01 for the battery
 				// and 0x02 for the load. The LED row also uses 0x02.
-				intent.putExtra("detail_type", 0x00);
+				intent.putExtra(BatteryAndArrayDetailActivity.STR_DETAIL_TYPE, BatteryAndArrayDetailActivity.VALUE_PHOTOCELL_DETAIL_TYPE);
 				startActivity(intent);
 				break;
 			case R.id.data_battery_next_text:
 				stopSerial();
 				intent = new Intent(this, BatteryAndArrayDetailActivity.class);
-				intent.putExtra("detail_type", 0x01);
+				intent.putExtra(BatteryAndArrayDetailActivity.STR_DETAIL_TYPE, BatteryAndArrayDetailActivity.VALUE_BATTERY_DETAIL_TYPE);
 				startActivity(intent);
 				break;
 			case R.id.data_load_next_text:
 				stopSerial();
 				intent = new Intent(this, BatteryAndArrayDetailActivity.class);
-				intent.putExtra("detail_type", 0x02);
+				intent.putExtra(BatteryAndArrayDetailActivity.STR_DETAIL_TYPE, BatteryAndArrayDetailActivity.VALUE_LOAD_DETAIL_TYPE);
 				startActivity(intent);
 				break;
 			case R.id.data_Led_next_text:
 				stopSerial();
 				intent = new Intent(this, BatteryAndArrayDetailActivity.class);
-				intent.putExtra("detail_type", 0x02);
+				intent.putExtra(BatteryAndArrayDetailActivity.STR_DETAIL_TYPE, BatteryAndArrayDetailActivity.VALUE_LOAD_DETAIL_TYPE);
 				startActivity(intent);
 				break;
 			default:
@@ -347,9 +346,8 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 				{
 					handler.sendEmptyMessageDelayed(REFLESH_UI, 1);
 				}
-				Message msgRead = mbaseHandler.obtainMessage(3);
-				mbaseHandler.sendMessage(msgRead);
-				mbaseHandler.sendEmptyMessage(2);
+				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
+				mbaseHandler.sendEmptyMessage(MSG_DATA_PREPARED);
 				
 				RealTimeDataShowActivity.this.isExcutingCommand = false;
 				
@@ -357,7 +355,7 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 				// the same values.
 				PhoneControlerApp.setmSolarControlerData(mSolarData);
 				
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(MSG_DATA_PREPARED);
 			}
 			
 		};

@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.text.format.DateFormat;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -445,10 +444,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 					byte[] writeCommand = mGetCommandBytes.setOneRegisterCommand(36963,
 							tempSolarData.getReg_9063_liquid_display_time_long_100());
 					writeToServer(writeCommand);
-					boolean isCurrentWriteSucceful = mResolveReaderData.resolveSetOneRegisterData(writeCommand, readBytes);
-					setOperationState(isCurrentWriteSucceful);
-					Message msgRead = mbaseHandler.obtainMessage(3);
-					mbaseHandler.sendMessage(msgRead);
+					setOperationState(mResolveReaderData.resolveSetOneRegisterData(writeCommand, readBytes));
+					mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
 					isExcutingCommand = false;
 					if (isOperatedSucceessful) {
 						// tempSolarData becomes the confirmed copy only after the device accepts
@@ -472,7 +469,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		public void handleMessage(android.os.Message msgRW) {
 			super.handleMessage(msgRW);
 			switch (msgRW.what) {
-			case 2:// 读取数据完成
+			case MSG_DATA_PREPARED:// 读取数据完成
 				// tempSolarData is refreshed from the values just read, so the next edit starts
 				// from what the device reported.
 				tempSolarData = (SolarControlerData) mSolarData.clone();
@@ -552,8 +549,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 					handler.sendEmptyMessage(HANDLE_READ_REAL_TIME_DONE);
 					MLog.e(TAG, "tempSolarData = " + tempSolarData.toString());
 				}
-				Message msgRead = mbaseHandler.obtainMessage(3);
-				mbaseHandler.sendMessage(msgRead);
+				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
 
 				isExcutingCommand = false;
 
@@ -598,11 +594,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 				readDeviceInformation();
 
-				Message msgOperationState = mbaseHandler.obtainMessage(3);
-				mbaseHandler.sendMessage(msgOperationState);
+				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
 				PhoneControlerApp.setmSolarControlerData(mSolarData);
-				Message msgRead = handler.obtainMessage(2);
-				handler.sendMessage(msgRead);
+				handler.sendMessage(handler.obtainMessage(MSG_DATA_PREPARED));
 				isExcutingCommand = false;
 			}
 		};
@@ -639,12 +633,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				mResolveReaderData.resolve_Read_9013_To_9015_Register_Data(readBytes, mSolarData);
 				resolveRealTimeData();
 
-				Message msgOperationState = mbaseHandler.obtainMessage(3);
-				mbaseHandler.sendMessage(msgOperationState);
+				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
 				PhoneControlerApp.setmSolarControlerData(mSolarData);
-				Message msgRead = handler.obtainMessage(2);
-				handler.sendMessage(msgRead);
-				// Sent after message 2, so the controller time view is refreshed after the main
+				handler.sendMessage(handler.obtainMessage(MSG_DATA_PREPARED));
+				// Sent after MSG_DATA_PREPARED, so the controller time view is refreshed after the main
 				// fields are reloaded.
 				handler.sendEmptyMessage(HANDLE_READ_REAL_TIME_DONE);
 				isExcutingCommand = false;
@@ -829,10 +821,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 					writeCommand = mGetCommandBytes.getSetLoadTestCloseCommand();
 				}
 				writeToServer(writeCommand);
-				boolean isCurrentWriteSucceful = mResolveReaderData.resolveSetOneRegisterData(writeCommand, readBytes);
-				setOperationState(isCurrentWriteSucceful);
-				Message msgRead = mbaseHandler.obtainMessage(3);
-				mbaseHandler.sendMessage(msgRead);
+				setOperationState(mResolveReaderData.resolveSetOneRegisterData(writeCommand, readBytes));
+				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
 				isExcutingCommand = false;
 
 			}
@@ -897,13 +887,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 					isCurrentWriteSucceful = mResolveReaderData.resolveSetOneRegisterData(writeCommand, readBytes);
 					setOperationState(isCurrentWriteSucceful);
 
-					// The message is taken from mbaseHandler but sent through handler, so case 2
-					// in this class runs and reloads the form.
-					Message msgRead = mbaseHandler.obtainMessage(2);
-					handler.sendMessage(msgRead);
+					// The message is taken from mbaseHandler but sent through handler, so case
+					// MSG_DATA_PREPARED in this class runs and reloads the form.
+					handler.sendMessage(mbaseHandler.obtainMessage(MSG_DATA_PREPARED));
 				}
-				Message msgRead = mbaseHandler.obtainMessage(3);
-				mbaseHandler.sendMessage(msgRead);
+				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
 				isExcutingCommand = false;
 			}
 		};
