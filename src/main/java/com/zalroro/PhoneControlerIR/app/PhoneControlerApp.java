@@ -21,7 +21,7 @@ import java.io.File;
 public class PhoneControlerApp extends Application{
 	private final static String TAG = "PhoneControlerApp";
 	static SolarControlerData mSolarControlerData;
-	public static String extra;
+	public static String path;
 	public static final String BAUD_RATE = "baudrate";
 	public static int baudrate ;
 	public  static int default_baudrate = 2400 ;
@@ -33,10 +33,10 @@ public class PhoneControlerApp extends Application{
 	public static boolean IsusbDriverReading = false;
 	public void onCreate() {
 		super.onCreate();
-		// Runs before anything reads getPath(); if external storage is not mounted, extra stays
+		// Runs before anything reads getPath(); if external storage is not mounted, path stays
 		// null.
 		createSDCardDir();
-		Log.i(TAG, "extra = "+extra);
+		Log.i(TAG, "path = "+path);
 		mSerial = new XRDriver((UsbManager) getSystemService(Context.USB_SERVICE));
 		MLog.e(TAG, "mSerial = "+mSerial);
 		
@@ -46,10 +46,10 @@ public class PhoneControlerApp extends Application{
 	}
 	
 	public static String getPath() {
-		return extra;
+		return path;
 	}
 
-	public  static XRDriver getExtra() {
+	public  static XRDriver getmSerial() {
 		return mSerial;
 	}
 	public static SolarControlerData getmSolarControlerData() {
@@ -68,14 +68,13 @@ public class PhoneControlerApp extends Application{
 		// handle null.
 		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			File sdcardDir = Environment.getExternalStorageDirectory();
-			String string = getString(R.string.app_name);  
-			String path = sdcardDir.getPath()+"/"+string;
-			File path1 = new File(path);
-			if (!path1.exists()) {
-			    path1.mkdirs();
+			String appName = getString(R.string.app_name);  
+			File appDir = new File(sdcardDir.getPath()+"/"+appName);
+			if (!appDir.exists()) {
+			    appDir.mkdirs();
 			}
 			// Set even when the folder already existed, so the path is available on every start.
-			extra = path1.getPath();
+			path = appDir.getPath();
 		}
 	}
 

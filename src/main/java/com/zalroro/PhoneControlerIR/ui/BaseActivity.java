@@ -524,7 +524,7 @@ public class BaseActivity extends Activity {
 		
 		
 		// Despite its name, this reads registers 0x3000–0x3007.
-		read3003To3007();
+		read3000To3007();
 		// 300E寄存器的值
 		writeToServer(mGetCommandBytes.get300E_CommandBytes());
 		mSolarData = mResolveReaderData
@@ -558,7 +558,7 @@ public class BaseActivity extends Activity {
 		// 22.00~22.01 跟负载有关的数据
 		writeToServer(mGetCommandBytes.get3200_3202_CommandBytes());
 		mSolarData = mResolveReaderData
-				.resolve_Read_3200_To_3201_Register_Data(readBytes, mSolarData);
+				.resolve_Read_3200_To_3202_Register_Data(readBytes, mSolarData);
 		setOperationState(mSolarData.isOperationSuccessful());
 
 		////////////统计参数////////////////////////////////////////////////////
@@ -585,7 +585,7 @@ public class BaseActivity extends Activity {
 	/**
 	 * 读取3000~3007寄存器
 	 */
-	public void read3003To3007() {
+	public void read3000To3007() {
 		writeToServer(mGetCommandBytes.get3000_To_3007_CommandBytes());
 		mSolarData = mResolveReaderData
 				.resolve_Read_3000_To_3007_Register_Data(readBytes, mSolarData);

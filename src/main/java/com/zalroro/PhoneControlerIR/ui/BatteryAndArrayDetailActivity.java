@@ -43,13 +43,13 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements
 	private ViewPager viewPager; 
 	private TextView batteryVoltage_3104;            //电池电压
 	private TextView batteryCurrent_3105,batteryTemperature_3110;       //电池充电电流
-	private TextView batteryTemp_3110;           //电池温度
+	private TextView batterySoc_311a;           //电池剩余电量
 	private TextView arrayVoltage_3100;           //光伏阵列电压
 	private TextView arrayCurrent_3101;          //光伏阵列电流
 	private TextView arrayPower_3102l_3103H;        //光阵列功率
 	private TextView chargStatus_3201;
 	private TextView batteryStatus_3200;
-	private TextView minVoltage＿3303; 
+	private TextView minVoltage_3303; 
 	private TextView maxVoltage_3302;
 	
 	private TextView arrayState;                     //光伏组件状态
@@ -169,8 +169,8 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements
 		chargStatus_3201 = (TextView) batteryLayout.findViewById(R.id.battery_detail_battery_charge_status);        //充电状态 
 		batteryStatus_3200 = (TextView) batteryLayout.findViewById(R.id.battery_detail_battery_status);        //电池状态 
 		batteryCurrent_3105 = (TextView) batteryLayout.findViewById(R.id.battery_detail_battery_current);       //电池充电电流
-		minVoltage＿3303 = (TextView) batteryLayout.findViewById(R.id.battery_detail_min_voltage); 
-		batteryTemp_3110 = (TextView) batteryLayout.findViewById(R.id.battery_detail_battery_soc);           //电池温度
+		minVoltage_3303 = (TextView) batteryLayout.findViewById(R.id.battery_detail_min_voltage); 
+		batterySoc_311a = (TextView) batteryLayout.findViewById(R.id.battery_detail_battery_soc);           //电池剩余电量
 		batteryTemperature_3110 = (TextView) batteryLayout.findViewById(R.id.battery_detail_battery_temp);           //电池温度
 		
 		
@@ -221,16 +221,15 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements
 		
 		batteryVoltage_3104.setText(mSolarData.getReg_3104_battery_voltage_100()+"V");                 //电池电压
 		batteryCurrent_3105.setText(mSolarData.getReg_3105_battery_current_100()+"A");       //电池充电电流
-		minVoltage＿3303.setText(mSolarData.getReg_3303_day_battery_min_voltage_100()+"V"); 
+		minVoltage_3303.setText(mSolarData.getReg_3303_day_battery_min_voltage_100()+"V"); 
 		chargStatus_3201.setText(mResolveReaderData.parseChargeStatus(mSolarData));
 		batteryStatus_3200.setText(mResolveReaderData.parseBatteryStatus(mSolarData));
 		
-		minVoltage＿3303.setText(mSolarData.getReg_3303_day_battery_min_voltage_100()+"V");
+		minVoltage_3303.setText(mSolarData.getReg_3303_day_battery_min_voltage_100()+"V");
 		maxVoltage_3302.setText(mSolarData.getReg_3302_day_battery_max_voltage_100()+"V"); 
 		batteryCurrent_3105.setText(mSolarData.getReg_3105_battery_current_100()+"A");       //电池充电电流
-		String batteryTemp = mSolarData.getReg_3110_battery_temperature_100()+getString(R.string.unit_C);
-		batteryTemp_3110.setText(mSolarData.getReg_311a_battery_remain_percent()+getString(R.string.unit_percent)); 
-		batteryTemperature_3110.setText(batteryTemp); 
+		batterySoc_311a.setText(mSolarData.getReg_311a_battery_remain_percent()+getString(R.string.unit_percent)); 
+		batteryTemperature_3110.setText(mSolarData.getReg_3110_battery_temperature_100()+getString(R.string.unit_C)); 
 		// LS 型号不显示光伏阵列电流、功率及发电量
 		String serialStr = mSolarData.getDeviceType();
 		// LS variants of the EPLI, LPLI and GPLI series have no array current, power or generation
@@ -371,9 +370,9 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {  
+		public boolean isViewFromObject(View view, Object object) {  
 			// Each page is keyed by its own view object, matching what instantiateItem returns.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 

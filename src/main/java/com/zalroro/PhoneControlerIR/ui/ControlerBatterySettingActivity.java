@@ -64,16 +64,16 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 	private double[] currentVoltArray = new double[15];
 	/**
 	 * Each default table holds 15 entries in the same slot order as currentVoltArray. Lead-acid
-	 * tables are per nominal level and lithium tables are per cell. Battery type 2 uses this table
-	 * (_3) and type 3 uses _2, so the suffix does not match the type index.
+	 * tables are per nominal level and lithium tables are per cell. The suffix is the battery type
+	 * index, apart from _4, the second lithium level.
 	 */
-	private static final double[] defaultVoltArray_3 = new double[] { 0.0, 0.0,
+	private static final double[] defaultVoltArray_2 = new double[] { 0.0, 0.0,
 			0.0, 16.0, 15.0, 15.0, 14.2, 14.2, 13.8, 13.2, 12.6, 12.2, 12.0,
 			11.1, 10.6, };
 	private static final double[] defaultVoltArray_1 = new double[] { 0.0, 0.0,
 			0.0, 16.0, 15.0, 15.0, 14.6, 14.4, 13.8, 13.2, 12.6, 12.2, 12.0,
 			11.1, 10.6, };
-	private static final double[] defaultVoltArray_2 = new double[] { 0.0, 0.0,
+	private static final double[] defaultVoltArray_3 = new double[] { 0.0, 0.0,
 			0.0, 16.0, 15.0, 15.0, 14.8, 14.6, 13.8, 13.2, 12.6, 12.2, 12.0,
 			11.1, 10.6, };
 	private static final double[] defaultVoltArray_0 = new double[] { 0.0, 0.0,
@@ -437,17 +437,17 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 		// then collapses to 0 to 0.
 		currentMinVolt = custom_min_volt * currentRotateLeve;
 		currentMaxVolt = custom_max_volt * currentRotateLeve;
-		int currentRotateLeve1 = charge_recharge_9067_Rated_LiVoltage_number
+		int currentLiNumber = charge_recharge_9067_Rated_LiVoltage_number
 				.getSelectedItemPosition();
 		// For lithium, cell count positions map to multipliers as follows: 0 to 3, 1 to 4, 2 to 6,
 		// and 3 to 8. For example, position 1 with table _0 gives an index 3 value of 3.92 × 4 =
 		// 15.68.
-		if (currentBatteryType == 0 && currentRotateLeve1 <= 1) {
-			currentRotateLeve1 += 3;
-		} else if (currentBatteryType == 0 && currentRotateLeve1 == 2) {
-			currentRotateLeve1 += 4;
-		} else if (currentBatteryType == 0 && currentRotateLeve1 == 3) {
-			currentRotateLeve1 += 5;
+		if (currentBatteryType == 0 && currentLiNumber <= 1) {
+			currentLiNumber += 3;
+		} else if (currentBatteryType == 0 && currentLiNumber == 2) {
+			currentLiNumber += 4;
+		} else if (currentBatteryType == 0 && currentLiNumber == 3) {
+			currentLiNumber += 5;
 		}
 
 		int currentLiBatterytype = charge_recharge_9067_Rated_LiVoltage_Level
@@ -456,15 +456,15 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 		// Lithium level 0 selects table _0 and any other lithium level selects _4. Non-lithium
 		// types scale by the nominal level instead of the cell count.
 		if (currentBatteryType == 0 && currentLiBatterytype == 0) {
-			setCurrentDefaultData(defaultVoltArray_0, currentRotateLeve1);
+			setCurrentDefaultData(defaultVoltArray_0, currentLiNumber);
 		} else if (currentBatteryType == 0 && currentLiBatterytype != 0) {
-			setCurrentDefaultData(defaultVoltArray_4, currentRotateLeve1);
+			setCurrentDefaultData(defaultVoltArray_4, currentLiNumber);
 		} else if (currentBatteryType == 1) {
 			setCurrentDefaultData(defaultVoltArray_1, currentRotateLeve);
 		} else if (currentBatteryType == 2) {
-			setCurrentDefaultData(defaultVoltArray_3, currentRotateLeve);
-		} else if (currentBatteryType == 3) {
 			setCurrentDefaultData(defaultVoltArray_2, currentRotateLeve);
+		} else if (currentBatteryType == 3) {
+			setCurrentDefaultData(defaultVoltArray_3, currentRotateLeve);
 		}
 		charge_recharge_906c_boost_duration.setText("120");
 		charge_recharge_906b_equilibrium_duration.setText("120");
@@ -696,7 +696,7 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 							isExcutingCommand = false;
 						} else {
 							mSolarData.setOperationSuccessful(true);
-							read3003To3007();
+							read3000To3007();
 							readControlerActReadCommand();
 							PhoneControlerApp.setmSolarControlerData(mSolarData);
 							// MSG_OPERATION_DONE goes to the base handler. MSG_READ_DATA_SUCCEFUL then

@@ -111,7 +111,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	// 当前时间
 	Date mDate;
 	DateFormat dateFormat;
-	private Time real_time_second_minute_9013;
+	private Time real_time_9013_To_9015;
 
 	InputMethodManager imm;
 
@@ -208,7 +208,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		dateFormat = new DateFormat();
 		int hour = mDate.getHours();
 		int minute = mDate.getMinutes();
-		real_time_second_minute_9013 = new Time(hour, minute);
+		real_time_9013_To_9015 = new Time(hour, minute);
 
 		setData();
 
@@ -482,7 +482,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				break;
 			case HANDLE_READ_REAL_TIME_DONE:
 				resolveRealTimeData();
-				controlerTime.setText(real_time_second_minute_9013.getAllString());
+				controlerTime.setText(real_time_9013_To_9015.getAllString());
 				break;
 			case HANDLE_READ_UP_LOCAL_DATE_TEXT:
 				mDate.setTime(System.currentTimeMillis());
@@ -653,16 +653,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		// Element 0 holds the first packed field and element 1 the second, matching the order in
 		// writeRealTimeData.
 		valueArray = ResolveReaderData.parseIntergerToIntArray((int) mSolarData.getReg_9013_real_time_clock_second_minute());
-		real_time_second_minute_9013.setMinute(valueArray[1]);
-		real_time_second_minute_9013.setSecond(valueArray[0]);
+		real_time_9013_To_9015.setMinute(valueArray[1]);
+		real_time_9013_To_9015.setSecond(valueArray[0]);
 
 		valueArray = ResolveReaderData.parseIntergerToIntArray((int) mSolarData.getReg_9014_real_time_clock_hour_day());
-		real_time_second_minute_9013.setDay(valueArray[1]);
-		real_time_second_minute_9013.setHour(valueArray[0]);
+		real_time_9013_To_9015.setDay(valueArray[1]);
+		real_time_9013_To_9015.setHour(valueArray[0]);
 
 		valueArray = ResolveReaderData.parseIntergerToIntArray(mSolarData.getReg_9015_real_time_clock_month_year());
-		real_time_second_minute_9013.setYear(valueArray[1]);
-		real_time_second_minute_9013.setMonth(valueArray[0]);
+		real_time_9013_To_9015.setYear(valueArray[1]);
+		real_time_9013_To_9015.setMonth(valueArray[0]);
 
 	}
 

@@ -786,14 +786,14 @@ public class GetCommandBytes {
 	 */
 	public byte[] set901E_To_9021_CommandBytes(SolarControlerData msolarData){
 		
-		int  infrareded_run_10, infrareded_run_20_int, infrareded_run_21_int, infrareded_run_22_int;
+		int  nightThreshold100, openEnsureTime, dayThreshold100, dayTimeMode;
 		
-		double infrareded_run_10_double = msolarData.getReg_901e_optical_night_threshold_voltage_100();
+		double nightThresholdVoltage = msolarData.getReg_901e_optical_night_threshold_voltage_100();
 		// The cast to int drops any fraction before the value is split into two bytes.
-		infrareded_run_20_int = (int) msolarData.getReg_901f_optical_open_ensure_time();
+		openEnsureTime = (int) msolarData.getReg_901f_optical_open_ensure_time();
 		
-		double infrareded_run_21_double = msolarData.getReg_9020_optical_day_threshold_voltage_100();
-		infrareded_run_22_int = (int) msolarData.getReg_9021_optical_signal_day_time_mode_100();
+		double dayThresholdVoltage = msolarData.getReg_9020_optical_day_threshold_voltage_100();
+		dayTimeMode = (int) msolarData.getReg_9021_optical_signal_day_time_mode_100();
 		
 		byte[] baSendCommand = new byte[15];
 		baSendCommand[0] = 0x01;
@@ -806,20 +806,20 @@ public class GetCommandBytes {
 		
 		// Rounded after scaling. For example, 13.5 becomes 1350 (0x0546) and goes out as bytes
 		// 0x05, 0x46.
-		infrareded_run_10 =Math.round( (float)infrareded_run_10_double * 100.0f);
+		nightThreshold100 =Math.round( (float)nightThresholdVoltage * 100.0f);
 		// The high byte comes first, as every register value in a Modbus data field does.
-		baSendCommand[7] = (byte)(infrareded_run_10 >> 8 & 0xFF);
-		baSendCommand[8] = (byte)(infrareded_run_10 & 0xFF);
+		baSendCommand[7] = (byte)(nightThreshold100 >> 8 & 0xFF);
+		baSendCommand[8] = (byte)(nightThreshold100 & 0xFF);
 		
-		baSendCommand[9] = (byte)((infrareded_run_20_int >> 8 ) & 0xFF);
-		baSendCommand[10] = (byte)(infrareded_run_20_int & 0xFF);
+		baSendCommand[9] = (byte)((openEnsureTime >> 8 ) & 0xFF);
+		baSendCommand[10] = (byte)(openEnsureTime & 0xFF);
 		
-		infrareded_run_21_int =Math.round( (float)infrareded_run_21_double * 100.0f);
-		baSendCommand[11] = (byte)(infrareded_run_21_int >> 8 & 0xFF);
-		baSendCommand[12] = (byte)(infrareded_run_21_int & 0xFF);
+		dayThreshold100 =Math.round( (float)dayThresholdVoltage * 100.0f);
+		baSendCommand[11] = (byte)(dayThreshold100 >> 8 & 0xFF);
+		baSendCommand[12] = (byte)(dayThreshold100 & 0xFF);
 		
-		baSendCommand[13] = (byte)((infrareded_run_22_int >> 8 ) & 0xFF);
-		baSendCommand[14] = (byte)(infrareded_run_22_int & 0xFF);
+		baSendCommand[13] = (byte)((dayTimeMode >> 8 ) & 0xFF);
+		baSendCommand[14] = (byte)(dayTimeMode & 0xFF);
 
 		return baSendCommand;
 	}
@@ -972,7 +972,7 @@ public class GetCommandBytes {
 	
 	public byte[] set9042_To_9047_To_CommandBytes(SolarControlerData tempSolarData){
 		
-		return setFiveRegCommand(0x9042,tempSolarData.getReg_9042_time_one_open_second(),
+		return setSixRegCommand(0x9042,tempSolarData.getReg_9042_time_one_open_second(),
 				tempSolarData.getReg_9043_time_one_open_minute() ,
 				tempSolarData.getReg_9044_time_one_open_hour() ,
 				tempSolarData.getReg_9045_time_one_close_second() ,
@@ -983,10 +983,10 @@ public class GetCommandBytes {
 	/**
 	 * The double values are truncated to int, then passed on to the int overload.
 	 */
-	private byte[] setFiveRegCommand(int iBeginAdrress, double valueOne, double valueTwo,
+	private byte[] setSixRegCommand(int iBeginAdrress, double valueOne, double valueTwo,
 			double valueThree, double valueFour, double valueFive, double valueSix) {
 		
-		return setFiveRegCommand(iBeginAdrress, (int)valueOne, (int)valueTwo, (int)valueThree, (int)valueFour, (int)valueFive, (int)valueSix);
+		return setSixRegCommand(iBeginAdrress, (int)valueOne, (int)valueTwo, (int)valueThree, (int)valueFour, (int)valueFive, (int)valueSix);
 	}
 
 	
@@ -994,7 +994,7 @@ public class GetCommandBytes {
 	 * Six registers are written despite the name: the frame is 7 + 2 × 6 = 19 bytes with byte
 	 * count 12.
 	 */
-	private byte[] setFiveRegCommand(int iBeginAdrress,int valueOne,int valueTwo,
+	private byte[] setSixRegCommand(int iBeginAdrress,int valueOne,int valueTwo,
 			int valueThree,int valueFour,int valueFive,int valueSix){
 		
 		int iAddressNum = 6;
@@ -1031,7 +1031,7 @@ public class GetCommandBytes {
 	
 	public byte[] set9048_To_904D_To_CommandBytes(SolarControlerData tempSolarData){
 		
-		return setFiveRegCommand(0x9048,tempSolarData.getReg_9048_time_two_open_second(), 
+		return setSixRegCommand(0x9048,tempSolarData.getReg_9048_time_two_open_second(), 
 				tempSolarData.getReg_9049_time_two_open_minute() ,
 				tempSolarData.getReg_904a_time_two_open_hour() ,
 				tempSolarData.getReg_904b_time_two_close_second() ,
@@ -1901,10 +1901,10 @@ public class GetCommandBytes {
 	/** 
 	 * 获取写寄存器或线圈时的功能码
 	 */
-	private int getWriteOneRegisterFuncionCode(int iSetOneRegisterIndex) {
+	private int getWriteOneRegisterFuncionCode(int iRegisterAddress) {
 		
 		int iReservFuncionCode = 0;
-	    switch (iSetOneRegisterIndex)
+	    switch (iRegisterAddress)
 	    {
 	            // 01 H的数据为可读写线圈
 	        case 2:
@@ -2005,10 +2005,10 @@ public class GetCommandBytes {
 	/** 
 	 * 获取读寄存器或线圈时的功能码
 	 */
-	public int getReadOneRegisterFuncionCode(int iSetOneRegisterIndex) {
+	public int getReadOneRegisterFuncionCode(int iRegisterAddress) {
 		
 		int iReservFuncionCode = 0;
-	    switch (iSetOneRegisterIndex)
+	    switch (iRegisterAddress)
 	    {
 	            // 01 H的数据为可读写线圈
 	        case 2:

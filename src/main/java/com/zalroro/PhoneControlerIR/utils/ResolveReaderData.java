@@ -237,30 +237,30 @@ public class ResolveReaderData {
 			map.put("3111", multiply256(values[13]) + values[14]);
 
 			// 电池温度为有符号数
-			String reg_3011_highString = CRC16M.decimal2binary(values[11]);
-			String reg_3011_lowString = CRC16M.decimal2binary(values[12]);
+			String reg_3110_highString = CRC16M.decimal2binary(values[11]);
+			String reg_3110_lowString = CRC16M.decimal2binary(values[12]);
 
-			double reg_3011 = 0;
+			double reg_3110 = 0;
 			
 			// If either binary text comes back empty, the battery temperature stays 0 instead of
 			// taking a partial value.
-			if (!TextUtils.isEmpty(reg_3011_lowString)&& !TextUtils.isEmpty(reg_3011_highString)) {
-				reg_3011 = CRC16M.binary2decimal(reg_3011_highString+ reg_3011_lowString, true) / 100.0;
+			if (!TextUtils.isEmpty(reg_3110_lowString)&& !TextUtils.isEmpty(reg_3110_highString)) {
+				reg_3110 = CRC16M.binary2decimal(reg_3110_highString+ reg_3110_lowString, true) / 100.0;
 			}
 			
-			mSolarData.setReg_310c_discharge_device_input_voltage_100(map.get("310C")/ (double) 100);
+			mSolarData.setReg_310c_discharge_device_input_voltage_100(map.get("310C") / 100);
 			
-			mSolarData.setReg_310d_discharge_device_input_current_100(map.get("310D")/ (double) 100);
+			mSolarData.setReg_310d_discharge_device_input_current_100(map.get("310D") / 100);
 			
-			mSolarData.setReg_310e_discharge_device_load_power_100_low(map.get("310E")/ (double) 100);
+			mSolarData.setReg_310e_discharge_device_load_power_100_low(map.get("310E") / 100);
 			
-			mSolarData.setReg_310f_discharge_device_load_power_100_high(map.get("310F")/ (double) 100);
+			mSolarData.setReg_310f_discharge_device_load_power_100_high(map.get("310F") / 100);
 			
 			// The signed, scaled temperature is stored rather than map.get("3110"), which would
 			// read a value below zero as a large positive number.
-			mSolarData.setReg_3110_battery_temperature_100(reg_3011);
+			mSolarData.setReg_3110_battery_temperature_100(reg_3110);
 			
-			mSolarData.setReg_3111_device_enclouse_temperature_100(map.get("3111")/ (double) 100);
+			mSolarData.setReg_3111_device_enclouse_temperature_100(map.get("3111") / 100);
 			
 			mSolarData.setOperationSuccessful(true);
 		}
@@ -350,11 +350,11 @@ public class ResolveReaderData {
 	
 	
 	/** 0x3200 - 0x3202 */
-	public SolarControlerData resolve_Read_3200_To_3201_Register_Data(byte[] countDatas,SolarControlerData mSolarData) {
-		// Reads three registers, 0x3200 to 0x3202, despite the method name, so it needs 9 bytes.
+	public SolarControlerData resolve_Read_3200_To_3202_Register_Data(byte[] countDatas,SolarControlerData mSolarData) {
+		// Reads three registers, 0x3200 to 0x3202, so it needs 9 bytes.
 		// The status words are stored raw because the parse methods below test their bits.
 		if (countDatas == null || countDatas.length < 9) {
-			MLog.e(TAG,"resolve_Read_3200_To_3201_Register_Data error");
+			MLog.e(TAG,"resolve_Read_3200_To_3202_Register_Data error");
 			mSolarData.setOperationSuccessful(false);
 		} else {
 
@@ -726,25 +726,25 @@ public class ResolveReaderData {
 			map.put("9010", multiply256(values[3]) + values[4]);
 			map.put("9011", multiply256(values[5]) + values[6]);
 
-			String reg_3012_highString = CRC16M.decimal2binary(values[3]);
-			String reg_3012_lowString = CRC16M.decimal2binary(values[4]);
+			String reg_9010_highString = CRC16M.decimal2binary(values[3]);
+			String reg_9010_lowString = CRC16M.decimal2binary(values[4]);
 
-			String reg_3013_highString = CRC16M.decimal2binary(values[5]);
-			String reg_3013_lowString = CRC16M.decimal2binary(values[6]);
+			String reg_9011_highString = CRC16M.decimal2binary(values[5]);
+			String reg_9011_lowString = CRC16M.decimal2binary(values[6]);
 
-			double reg_3012 = 0;
-			double reg_3013 = 0;
+			double reg_9010 = 0;
+			double reg_9011 = 0;
 			
 			// If either half of the binary text is empty, the limit stays 0.
-			if (!TextUtils.isEmpty(reg_3012_lowString)&& !TextUtils.isEmpty(reg_3012_highString)) {
-				reg_3012 = CRC16M.binary2decimal(reg_3012_highString+ reg_3012_lowString, true) / 100.0;
+			if (!TextUtils.isEmpty(reg_9010_lowString)&& !TextUtils.isEmpty(reg_9010_highString)) {
+				reg_9010 = CRC16M.binary2decimal(reg_9010_highString+ reg_9010_lowString, true) / 100.0;
 			}
-			if (!TextUtils.isEmpty(reg_3013_lowString)&& !TextUtils.isEmpty(reg_3013_highString)) {
-				reg_3013 = CRC16M.binary2decimal(reg_3013_highString+ reg_3013_lowString, true) / 100.0;
+			if (!TextUtils.isEmpty(reg_9011_lowString)&& !TextUtils.isEmpty(reg_9011_highString)) {
+				reg_9011 = CRC16M.binary2decimal(reg_9011_highString+ reg_9011_lowString, true) / 100.0;
 			}
 			
-			mSolarData.setReg_9010_lower_temperature_charging_limit_100(reg_3012);
-			mSolarData.setReg_9011_lower_temperature_discharging_limit_100(reg_3013);
+			mSolarData.setReg_9010_lower_temperature_charging_limit_100(reg_9010);
+			mSolarData.setReg_9011_lower_temperature_discharging_limit_100(reg_9011);
 			mSolarData.setOperationSuccessful(true);
 		}
 		return mSolarData;
@@ -1782,25 +1782,25 @@ public class ResolveReaderData {
 	//充电状态
 	public String parseChargeStatus (SolarControlerData mSolarData) {
 
-		String loadStatusStr = "";
+		String chargeStatusStr = "";
 		
 		int chargeStatusValue = (int) mSolarData.getReg_3201_charging_device_status();
 		
 		// Bits 2 and 3 of 0x3201 select the charge stage. For example, 0x0C gives 3.
 		byte currentValueAnd3 = (byte)((chargeStatusValue >> 2) & 0x03) ;
 		if (currentValueAnd3 == 0x00) {
-			loadStatusStr = mContext.getString(R.string.no_charge);
+			chargeStatusStr = mContext.getString(R.string.no_charge);
 		}else if (currentValueAnd3 == 0x01) {
-			loadStatusStr = mContext.getString(R.string.Real_Status_fuchong);
+			chargeStatusStr = mContext.getString(R.string.Real_Status_fuchong);
 		}else if (currentValueAnd3 == 0x02) {
-			loadStatusStr = mContext.getString(R.string.Real_Status_tisheng);
+			chargeStatusStr = mContext.getString(R.string.Real_Status_tisheng);
 		}else if (currentValueAnd3 == 0x03) {
-			loadStatusStr = mContext.getString(R.string.Real_Status_junheng);
+			chargeStatusStr = mContext.getString(R.string.Real_Status_junheng);
 		}else{
-			loadStatusStr = mContext.getString(R.string.no_charge);
+			chargeStatusStr = mContext.getString(R.string.no_charge);
 		}
 		
-		return loadStatusStr;
+		return chargeStatusStr;
 	
 	}
 	
@@ -1908,12 +1908,12 @@ public class ResolveReaderData {
 
 			// Adding 128 to the request's function code gives the code an error reply would carry.
 			// For example, 0x06 becomes 0x86.
-			int wantDeal = orderValue[1] + 128;
-			int realDeal = countDatas[1] & 0xff;
-			MLog.e(TAG, "founctionCodeError = " + wantDeal + "  functionCode = "+ realDeal);
+			int errorFunctionCode = orderValue[1] + 128;
+			int replyFunctionCode = countDatas[1] & 0xff;
+			MLog.e(TAG, "founctionCodeError = " + errorFunctionCode + "  functionCode = "+ replyFunctionCode);
 			// Success requires that the reply is not the error code and that its first five bytes
 			// echo the request. The first mismatch returns false.
-			if (wantDeal != realDeal) {
+			if (errorFunctionCode != replyFunctionCode) {
 				//判断解析的是否一致
 				for (int i = 0; i < 5; i++) {
 					if (countDatas[i] != orderValue[i]) {

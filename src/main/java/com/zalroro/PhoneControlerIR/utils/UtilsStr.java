@@ -83,7 +83,7 @@ public class UtilsStr {
     public static final String REG_3300_DAY_INPUT_MAX_VOLTAGE_100            = "3300";// 当日太阳能板最高输入电压 100分频
     public static final String REG_3301_DAY_INPUT_MIN_VOLTAGE_100            = "3301";// 当日太阳能板最低输入电压 100分频
     public static final String REG_3302_DAY_BATTERY_MAX_VOLTAGE_100          = "3302";// 当日蓄电池最高电压 100分频
-    public static final String REG_3303_DAY_BATTERY_MAX_VOLTAGE_100          = "3303";// 当日蓄电池最低电压 100分频
+    public static final String REG_3303_DAY_BATTERY_MIN_VOLTAGE_100          = "3303";// 当日蓄电池最低电压 100分频
     /**
      * The day, month, year and total counters repeat the low/high word pattern every two
      * addresses, from 3304 up to 3313.
