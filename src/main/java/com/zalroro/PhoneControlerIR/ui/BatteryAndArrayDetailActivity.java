@@ -306,7 +306,7 @@ public class BatteryAndArrayDetailActivity extends BaseActivity implements
 						} else {
 							// Blocking serial read, which is why it runs on a worker thread.
 							readRealActCommand();
-							mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
+							mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
 							isExcutingCommand = false;
 							// Stores the new data globally before the refresh message so setData
 							// reads the updated snapshot.

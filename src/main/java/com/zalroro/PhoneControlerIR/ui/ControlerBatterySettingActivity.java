@@ -701,7 +701,7 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 							PhoneControlerApp.setmSolarControlerData(mSolarData);
 							// MSG_OPERATION_DONE goes to the base handler. MSG_READ_DATA_SUCCEFUL then
 							// reloads this screen from mSolarData.
-							mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
+							mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
 							handler.sendEmptyMessage(MSG_READ_DATA_SUCCEFUL);
 							isExcutingCommand = false;
 						}
@@ -735,7 +735,7 @@ public class ControlerBatterySettingActivity extends BaseActivity implements
 						} else {
 							isExcutingCommand = true;
 							writeControlerActCommand();
-							mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
+							mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
 							isExcutingCommand = false;
 							// Only a successful write promotes tempSolarData as the new snapshot,
 							// as a clone. The default flag is then cleared; on failure it is set.

@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				readLoadActCommand();
 				readControlerActReadCommand();
 
-				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
+				mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
 				mbaseHandler.sendEmptyMessage(MSG_DATA_PREPARED);
 				
 				MainActivity.this.isExcutingCommand = false;
@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				writeControlerActCommand(); 
 				writeLoadActCommand((int)tempSolarData.getReg_903d_load_output_control_mode()); 
 				
-				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
+				mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
 
 				MainActivity.this.isExcutingCommand = false;
 			}

@@ -346,7 +346,7 @@ public class RealTimeDataShowActivity extends BaseActivity implements View.OnCli
 				{
 					handler.sendEmptyMessageDelayed(REFLESH_UI, 1);
 				}
-				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
+				mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
 				mbaseHandler.sendEmptyMessage(MSG_DATA_PREPARED);
 				
 				RealTimeDataShowActivity.this.isExcutingCommand = false;

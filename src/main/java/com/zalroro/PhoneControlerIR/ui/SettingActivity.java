@@ -445,7 +445,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 							tempSolarData.getReg_9063_liquid_display_time_long_100());
 					writeToServer(writeCommand);
 					setOperationState(mResolveReaderData.resolveSetOneRegisterData(writeCommand, readBytes));
-					mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
+					mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
 					isExcutingCommand = false;
 					if (isOperatedSucceessful) {
 						// tempSolarData becomes the confirmed copy only after the device accepts
@@ -549,7 +549,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 					handler.sendEmptyMessage(HANDLE_READ_REAL_TIME_DONE);
 					MLog.e(TAG, "tempSolarData = " + tempSolarData.toString());
 				}
-				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
+				mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
 
 				isExcutingCommand = false;
 
@@ -594,9 +594,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 				readDeviceInformation();
 
-				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
+				mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
 				PhoneControlerApp.setmSolarControlerData(mSolarData);
-				handler.sendMessage(handler.obtainMessage(MSG_DATA_PREPARED));
+				handler.sendEmptyMessage(MSG_DATA_PREPARED);
 				isExcutingCommand = false;
 			}
 		};
@@ -633,9 +633,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				mResolveReaderData.resolve_Read_9013_To_9015_Register_Data(readBytes, mSolarData);
 				resolveRealTimeData();
 
-				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
+				mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
 				PhoneControlerApp.setmSolarControlerData(mSolarData);
-				handler.sendMessage(handler.obtainMessage(MSG_DATA_PREPARED));
+				handler.sendEmptyMessage(MSG_DATA_PREPARED);
 				// Sent after MSG_DATA_PREPARED, so the controller time view is refreshed after the main
 				// fields are reloaded.
 				handler.sendEmptyMessage(HANDLE_READ_REAL_TIME_DONE);
@@ -822,7 +822,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				}
 				writeToServer(writeCommand);
 				setOperationState(mResolveReaderData.resolveSetOneRegisterData(writeCommand, readBytes));
-				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
+				mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
 				isExcutingCommand = false;
 
 			}
@@ -887,11 +887,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 					isCurrentWriteSucceful = mResolveReaderData.resolveSetOneRegisterData(writeCommand, readBytes);
 					setOperationState(isCurrentWriteSucceful);
 
-					// The message is taken from mbaseHandler but sent through handler, so case
-					// MSG_DATA_PREPARED in this class runs and reloads the form.
-					handler.sendMessage(mbaseHandler.obtainMessage(MSG_DATA_PREPARED));
+					// Sent through handler, so case MSG_DATA_PREPARED in this class runs and reloads
+					// the form.
+					handler.sendEmptyMessage(MSG_DATA_PREPARED);
 				}
-				mbaseHandler.sendMessage(mbaseHandler.obtainMessage(MSG_OPERATION_DONE));
+				mbaseHandler.sendEmptyMessage(MSG_OPERATION_DONE);
 				isExcutingCommand = false;
 			}
 		};
